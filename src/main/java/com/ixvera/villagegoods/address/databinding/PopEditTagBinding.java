@@ -1,0 +1,88 @@
+package com.ixvera.villagegoods.address.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixvera.villagegoods.address.R;
+
+/**
+ * Binds the pop_edit_tag layout: a LinearLayout root holding the edPopAdd field and the tvPopAdd
+ * button.
+ */
+public final class PopEditTagBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EditText edPopAdd;
+
+  @NonNull
+  public final TextView tvPopAdd;
+
+  private PopEditTagBinding(@NonNull LinearLayout rootView, @NonNull EditText edPopAdd,
+      @NonNull TextView tvPopAdd) {
+    this.rootView = rootView;
+    this.edPopAdd = edPopAdd;
+    this.tvPopAdd = tvPopAdd;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PopEditTagBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopEditTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The view is always inflated detached and added by hand below, so attachToParent true needs a
+    // non-null parent.
+    View root = inflater.inflate(R.layout.pop_edit_tag, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopEditTagBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    // id always holds the ID looked up last, so the exception below names the first required child
+    // that is absent.
+    missingId: {
+      id = R.id.ed_pop_add;
+      EditText edPopAdd = ViewBindings.findChildViewById(rootView, id);
+      if (edPopAdd == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_pop_add;
+      TextView tvPopAdd = ViewBindings.findChildViewById(rootView, id);
+      if (tvPopAdd == null) {
+        break missingId;
+      }
+
+      // The view passed in must be the layout's LinearLayout root, or this cast throws
+      // ClassCastException.
+      return new PopEditTagBinding((LinearLayout) rootView, edPopAdd, tvPopAdd);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

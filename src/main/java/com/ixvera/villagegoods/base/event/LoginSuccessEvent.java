@@ -1,0 +1,5 @@
+package com.ixvera.villagegoods.base.event;
+
+public class LoginSuccessEvent {
+
+}

@@ -1,0 +1,6 @@
+package com.ixvera.villagegoods.base.event;
+
+public class RefreshTimMessageEvent {
+    public RefreshTimMessageEvent() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixvera.villagegoods.base.event;
+
+public class SearchWordEvent {
+}

@@ -1,0 +1,9 @@
+package com.ixvera.villagegoods.base.interfaces;
+
+public interface IDialogListener {
+    void leftClick();
+
+    void rightClick();
+
+
+}
