@@ -3,6 +3,8 @@ package com.ixvera.villagegoods;
 import android.app.Application;
 import android.content.Context;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixvera.network.core.NetSetting;
 import com.ixvera.villagegoods.base.app.BaseApp;
@@ -36,6 +38,15 @@ public class AppApplication extends Application {
             "com.tencent.qcloud.tuikit.tuiconversation.TIMApplication",
             "com.ixvera.villagegoods.user.app.UserApplication",
     };
+    /**
+     * Route groups, each under the first path segment its callers use. ARouter finds groups by
+     * scanning dex files, which this host has none of, so they are joined here by name; a group
+     * missing from the build is skipped with a printed stack trace.
+     */
+    public static final String[] routeGroups = {
+            "address", "Chat", "Contact", "Conversation", "cookbook", "Group", "home", "live",
+            "login", "main", "malllib", "map", "merchant",
+    };
     public static AppApplication instance;
 
     static {
@@ -61,6 +72,14 @@ public class AppApplication extends Application {
         NetSetting.getInstance().setHeaders(CommonConfig.getHeaders());
         NetSetting.getInstance().addNetworkInterceptor(new TokenInterceptor());
         ARouter.init(this);
+        for (String group : routeGroups) {
+            try {
+                LogisticsCenter.addRouteGroupDynamic(group, (IRouteGroup) Class.forName(
+                        "com.alibaba.android.arouter.routes.ARouter$$Group$$" + group).newInstance());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
 
 
