@@ -265,7 +265,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 if (goodsFragment == null) {
                     goodsFragment = new WebViewFragment();
                     Bundle bundle = new Bundle();
-                    bundle.putString("link", "https://api.shop.example/appbuildermobile.html");
+                    bundle.putString("link", BaseRequestApi.URL_HOST + "/appbuildermobile.html");
                     goodsFragment.setArguments(bundle);
                 }
                 addFragment(goodsFragment);

@@ -4,7 +4,8 @@ import android.text.TextUtils;
 
 public class BaseRequestApi {
 
-    public static final String URL_HOST = "https://api.shop.example";
+    /** The server: system property api.host (runs and tests point it at the local stand-in). */
+    public static final String URL_HOST = System.getProperty("api.host", "https://api.shop.example");
 
     //换图片
     public static final String URL_UPLOAD_IMAGE = "/api/m3092/5d5fa8984f0c2";

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.ixvera.lib.tiktok.base.AppConfig;
 import com.ixvera.villagegoods.base.app.BaseApp;
+import com.ixvera.villagegoods.base.app.BaseRequestApi;
 
 public class HomeApplication extends BaseApp {
 
@@ -30,6 +31,6 @@ public class HomeApplication extends BaseApp {
         instance = application;
         mContext = application.getApplicationContext();
         // This overwrites the shared AppConfig host each time module setup runs.
-        AppConfig.URL_HOST = "https://api.shop.example";
+        AppConfig.URL_HOST = BaseRequestApi.URL_HOST;
     }
 }

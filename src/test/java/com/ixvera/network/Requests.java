@@ -1,0 +1,22 @@
+package com.ixvera.network;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+/**
+ * For tests: waits until every request sent has run its callback on the (paused) main looper.
+ */
+public class Requests {
+
+    public static void awaitAll() throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (ProRequest.pending.get() > 0) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("requests still running");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+    }
+}
