@@ -32,7 +32,7 @@ public class Backend {
 
     final Store store = new Store();
     private final Map<String, Op> table = Endpoints.table();
-    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private HttpServer server;
 
     /** One generic operation: gives the answer's data, or throws {@link Refused}. */
