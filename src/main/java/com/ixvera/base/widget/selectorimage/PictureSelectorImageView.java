@@ -45,6 +45,7 @@ public class PictureSelectorImageView extends RecyclerView {
     private final List<LocalMedia> selectList = new ArrayList<>();
     private DelListener delListener;
     private int requestCode = 188;
+    private boolean camera = true;
 
     public interface DelListener {
         void onDel(int position);
@@ -93,6 +94,16 @@ public class PictureSelectorImageView extends RecyclerView {
         return urls;
     }
 
+    /** The same paths as getSelectImageUrlList (the feedback screen's name for it). */
+    public List<String> getSelectsImageList() {
+        return getSelectImageUrlList();
+    }
+
+    /** Whether the gallery offers a camera cell to take a new picture. */
+    public void setCamera(boolean camera) {
+        this.camera = camera;
+    }
+
     /** The pictures' original file paths. */
     public List<String> getSelectImageRealUrlList() {
         List<String> urls = new ArrayList<>();
@@ -127,6 +138,7 @@ public class PictureSelectorImageView extends RecyclerView {
                 .setImageEngine(GlideEngine.createGlideEngine())
                 .setCompressEngine(new ImageCompressEngine())
                 .setMaxSelectNum(MAX - selectList.size())
+                .isDisplayCamera(camera)
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
