@@ -11,7 +11,7 @@ import com.google.gson.Gson;
  * readObject reads it back, so readObject(..., String.class) also reads a String put with put.
  */
 public class SPUtils {
-    public static final String FILE_NAME = "share_data";
+    private static final String FILE_NAME = "share_data";
     private static SPUtils instance;
     private final Gson gson = new Gson();
 

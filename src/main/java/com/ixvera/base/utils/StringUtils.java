@@ -18,7 +18,7 @@ import java.util.Locale;
 public class StringUtils {
 
     public static boolean isEmpty(String str) {
-        return str == null || str.trim().length() == 0 || "null".equalsIgnoreCase(str.trim());
+        return str == null || str.trim().length() == 0;
     }
 
     public static boolean isEmptyList(List<?> list) {
