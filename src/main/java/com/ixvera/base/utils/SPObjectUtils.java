@@ -1,9 +1,9 @@
 package com.ixvera.base.utils;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import android.app.Application;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -29,7 +29,7 @@ public class SPObjectUtils {
     }
 
     /** The running Application (the callers hand in no Context). */
-    static Application currentApplication() {
+    private static Application currentApplication() {
         try {
             return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
         } catch (ReflectiveOperationException e) {
