@@ -1,0 +1,32 @@
+// Stand-in for giftmodule's UserDemoInfo (cn.qssq666.giftmodule): the user who sent a gift.
+package cn.qssq666.giftmodule.bean;
+
+public class UserDemoInfo {
+    private String userId;
+    private String name;
+    private String portraitUri;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPortraitUri() {
+        return portraitUri;
+    }
+
+    public void setPortraitUri(String portraitUri) {
+        this.portraitUri = portraitUri;
+    }
+}
