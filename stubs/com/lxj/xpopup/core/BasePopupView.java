@@ -1,6 +1,7 @@
 // Stand-in for XPopup's BasePopupView (com.lxj.xpopup): a popup shown over the activity in a full-screen dialog.
 package com.lxj.xpopup.core;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -19,8 +20,8 @@ import com.lxj.xpopup.util.KeyboardUtils;
 
 /**
  * The popup inflates getImplLayoutId() into a box on a full-screen layer, runs onCreate() once,
- * onShow()/onDismiss() around each showing. A tap on the layer outside the content, or Back,
- * dismisses it. Subclasses place the box (centre, bottom, beside an anchor view...).
+ * onShow()/onDismiss() around each showing. The layer is a dialog's window, or in view mode the
+ * activity's own. A tap on the layer outside the content, or Back (dialog only), dismisses it. Subclasses place the box (centre, bottom, beside an anchor view...).
  */
 public abstract class BasePopupView extends FrameLayout {
     static final int SHADOW = 0x7F000000;
@@ -112,6 +113,24 @@ public abstract class BasePopupView extends FrameLayout {
         placeBox(lp);
         box.setLayoutParams(lp);
         if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
+        if (popupInfo.isViewMode && getContext() instanceof Activity) {
+            // View mode: the layer goes on the activity's own window, which keeps its focus.
+            ((ViewGroup) ((Activity) getContext()).getWindow().getDecorView()).addView(this,
+                    new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        } else {
+            showInDialog();
+        }
+        showing = true;
+        onShow();
+        if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
+        if (popupInfo.autoOpenSoftInput && popupInfo.autoFocusEditText) {
+            EditText edit = firstEditText(implView);
+            if (edit != null) KeyboardUtils.showSoftInput(edit);
+        }
+        return this;
+    }
+
+    private void showInDialog() {
         dialog = new Dialog(getContext(), android.R.style.Theme_Translucent_NoTitleBar) {
             @Override
             public void onBackPressed() {
@@ -126,14 +145,6 @@ public abstract class BasePopupView extends FrameLayout {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
         dialog.show();
-        showing = true;
-        onShow();
-        if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onShow(this);
-        if (popupInfo.autoOpenSoftInput && popupInfo.autoFocusEditText) {
-            EditText edit = firstEditText(implView);
-            if (edit != null) KeyboardUtils.showSoftInput(edit);
-        }
-        return this;
     }
 
     public void dismiss() {
@@ -141,7 +152,8 @@ public abstract class BasePopupView extends FrameLayout {
         showing = false;
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.beforeDismiss(this);
         KeyboardUtils.hideSoftInput(this);
-        dialog.dismiss();
+        if (dialog != null) dialog.dismiss();
+        else if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
         dialog = null;
         onDismiss();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
