@@ -47,10 +47,6 @@ public class WheelView extends View {
         setCurrentItem(current);
     }
 
-    public int getItemsCount() {
-        return items.size();
-    }
-
     public int getCurrentItem() {
         return current;
     }

@@ -9,9 +9,6 @@ public class Calendar implements Serializable {
     private int schemeColor;
     private boolean currentDay, currentMonth;
 
-    public Calendar() {
-    }
-
     Calendar(int year, int month, int day) {
         this.year = year;
         this.month = month;

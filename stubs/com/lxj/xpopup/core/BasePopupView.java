@@ -31,7 +31,6 @@ public abstract class BasePopupView extends FrameLayout {
     private Dialog dialog;
     private boolean created;
     private boolean showing;
-    private Runnable afterDismiss;
 
     public BasePopupView(@NonNull Context context) {
         super(context);
@@ -157,14 +156,6 @@ public abstract class BasePopupView extends FrameLayout {
         dialog = null;
         onDismiss();
         if (popupInfo.xPopupCallback != null) popupInfo.xPopupCallback.onDismiss(this);
-        Runnable after = afterDismiss;
-        afterDismiss = null;
-        if (after != null) after.run();
-    }
-
-    public void dismissWith(Runnable runnable) {
-        afterDismiss = runnable;
-        dismiss();
     }
 
     private static EditText firstEditText(View view) {
