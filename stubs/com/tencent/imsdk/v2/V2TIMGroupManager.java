@@ -1,0 +1,123 @@
+// Stand-in for the Tencent IM SDK's V2TIMGroupManager: groups, members and roles of the in-memory IM.
+package com.tencent.imsdk.v2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class V2TIMGroupManager {
+    private final V2TIMManager im = V2TIMManager.getInstance();
+
+    V2TIMGroupManager() {
+    }
+
+    /** Creates a group owned by the logged-in user, with the given members; answers the group id. */
+    public void createGroup(V2TIMGroupInfo info, List<String> memberList, V2TIMValueCallback<String> callback) {
+        if (!im.checkLogin(callback)) return;
+        String id = info.getGroupID() == null || info.getGroupID().isEmpty() ? im.newId("@TGS#") : info.getGroupID();
+        if (im.groups.containsKey(id)) {
+            callback.onError(10021, "group id is used");
+            return;
+        }
+        info.groupID = id;
+        im.addMember(info, im.getLoginUser(), V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_OWNER);
+        if (memberList != null) {
+            for (String m : memberList) {
+                if (!info.members.containsKey(m)) im.addMember(info, m, V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER);
+            }
+        }
+        im.groups.put(id, info);
+        for (V2TIMGroupListener l : new ArrayList<>(im.groupListeners)) l.onGroupCreated(id);
+        callback.onSuccess(id);
+    }
+
+    public void getJoinedGroupList(V2TIMValueCallback<List<V2TIMGroupInfo>> callback) {
+        if (!im.checkLogin(callback)) return;
+        List<V2TIMGroupInfo> list = new ArrayList<>();
+        for (V2TIMGroupInfo g : im.groups.values()) {
+            if (g.members.containsKey(im.getLoginUser())) list.add(g);
+        }
+        callback.onSuccess(list);
+    }
+
+    public void getGroupsInfo(List<String> groupIDList, V2TIMValueCallback<List<V2TIMGroupInfoResult>> callback) {
+        List<V2TIMGroupInfoResult> list = new ArrayList<>();
+        for (String id : groupIDList) {
+            V2TIMGroupInfo g = im.groups.get(id);
+            list.add(g == null ? new V2TIMGroupInfoResult(V2TIMManager.ERR_GROUP_NOT_FOUND, "group not found", null)
+                    : new V2TIMGroupInfoResult(0, "", g));
+        }
+        callback.onSuccess(list);
+    }
+
+    public void setGroupInfo(V2TIMGroupInfo info, V2TIMCallback callback) {
+        V2TIMGroupInfo g = im.groups.get(info.getGroupID());
+        if (g == null) {
+            callback.onError(V2TIMManager.ERR_GROUP_NOT_FOUND, "group not found");
+            return;
+        }
+        if (info.getGroupName() != null) g.setGroupName(info.getGroupName());
+        if (info.getFaceUrl() != null) g.setFaceUrl(info.getFaceUrl());
+        if (info.getNotification() != null) g.setNotification(info.getNotification());
+        g.setGroupAddOpt(info.getGroupAddOpt());
+        callback.onSuccess();
+    }
+
+    public void getGroupMemberList(String groupID, V2TIMValueCallback<List<V2TIMGroupMemberInfo>> callback) {
+        V2TIMGroupInfo g = im.groups.get(groupID);
+        if (g == null) {
+            callback.onError(V2TIMManager.ERR_GROUP_NOT_FOUND, "group not found");
+            return;
+        }
+        callback.onSuccess(new ArrayList<>(g.members.values()));
+    }
+
+    /** Adds users to a group the logged-in user belongs to; answers the ids that were added. */
+    public void inviteUserToGroup(String groupID, List<String> userList, V2TIMValueCallback<List<String>> callback) {
+        if (!im.checkLogin(callback)) return;
+        V2TIMGroupInfo g = im.groups.get(groupID);
+        if (g == null || !g.members.containsKey(im.getLoginUser())) {
+            callback.onError(V2TIMManager.ERR_NOT_GROUP_MEMBER, "not a member of the group");
+            return;
+        }
+        List<String> added = new ArrayList<>();
+        for (String id : userList) {
+            if (!g.members.containsKey(id)) {
+                im.addMember(g, id, V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER);
+                added.add(id);
+            }
+        }
+        callback.onSuccess(added);
+    }
+
+    /** Removes members; only the owner or an admin may. Answers the ids that were removed. */
+    public void kickGroupMember(String groupID, List<String> memberList, V2TIMValueCallback<List<String>> callback) {
+        if (!im.checkLogin(callback)) return;
+        V2TIMGroupInfo g = im.groups.get(groupID);
+        V2TIMGroupMemberInfo me = g == null ? null : g.members.get(im.getLoginUser());
+        if (me == null || me.role < V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN) {
+            callback.onError(V2TIMManager.ERR_NO_PERMISSION, "no permission to remove members");
+            return;
+        }
+        List<String> removed = new ArrayList<>();
+        for (String id : memberList) {
+            V2TIMGroupMemberInfo m = g.members.get(id);
+            if (m != null && m.role < me.role) {
+                g.members.remove(id);
+                removed.add(id);
+            }
+        }
+        callback.onSuccess(removed);
+    }
+
+    public void setGroupMemberNameCard(String groupID, String nameCard, V2TIMCallback callback) {
+        if (!im.checkLogin(callback)) return;
+        V2TIMGroupInfo g = im.groups.get(groupID);
+        V2TIMGroupMemberInfo me = g == null ? null : g.members.get(im.getLoginUser());
+        if (me == null) {
+            callback.onError(V2TIMManager.ERR_NOT_GROUP_MEMBER, "not a member of the group");
+            return;
+        }
+        me.nameCard = nameCard;
+        callback.onSuccess();
+    }
+}
