@@ -1,0 +1,35 @@
+// Stand-in for TUIKit's GroupChatPresenter: creates a group chat in the in-memory IM and answers its id.
+package com.tencent.qcloud.tuikit.tuichat.presenter;
+
+import com.tencent.imsdk.v2.V2TIMGroupInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback;
+import com.tencent.qcloud.tuikit.tuichat.bean.GroupInfo;
+import com.tencent.qcloud.tuikit.tuichat.bean.GroupMemberInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GroupChatPresenter {
+    public void createGroupChat(GroupInfo groupInfo, IUIKitCallback<String> callback) {
+        V2TIMGroupInfo info = new V2TIMGroupInfo();
+        info.setGroupType(groupInfo.getGroupType());
+        info.setGroupName(groupInfo.getGroupName());
+        info.setGroupAddOpt(groupInfo.getJoinType());
+        List<String> members = new ArrayList<>();
+        for (GroupMemberInfo m : groupInfo.getMemberDetails()) members.add(m.getAccount());
+        V2TIMManager.getGroupManager().createGroup(info, members, new V2TIMValueCallback<String>() {
+            @Override
+            public void onSuccess(String groupId) {
+                groupInfo.setId(groupId);
+                callback.onSuccess(groupId);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                callback.onError("GroupChatPresenter", code, desc);
+            }
+        });
+    }
+}
