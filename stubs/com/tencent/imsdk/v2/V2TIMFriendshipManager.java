@@ -39,10 +39,20 @@ public class V2TIMFriendshipManager {
         callback.onSuccess(new V2TIMFriendOperationResult(userID, ERR_PENDING, "waiting for the other user"));
     }
 
-    /** Users who asked the logged-in user to be friends, with their wording. */
-    public void getFriendApplicationList(V2TIMValueCallback<Map<String, String>> callback) {
+    /** Requests to the logged-in user (COME_IN) and from them (SEND_OUT) that are still waiting. */
+    public void getFriendApplicationList(V2TIMValueCallback<List<V2TIMFriendApplication>> callback) {
         if (!im.checkLogin(callback)) return;
-        callback.onSuccess(im.mapOf(im.friendRequests, im.getLoginUser()));
+        String me = im.getLoginUser();
+        List<V2TIMFriendApplication> list = new ArrayList<>();
+        for (Map.Entry<String, String> e : im.mapOf(im.friendRequests, me).entrySet()) {
+            list.add(new V2TIMFriendApplication(e.getKey(), e.getValue(), V2TIMFriendApplication.V2TIM_FRIEND_APPLICATION_COME_IN));
+        }
+        for (Map.Entry<String, Map<String, String>> e : im.friendRequests.entrySet()) {
+            if (e.getValue().containsKey(me)) {
+                list.add(new V2TIMFriendApplication(e.getKey(), e.getValue().get(me), V2TIMFriendApplication.V2TIM_FRIEND_APPLICATION_SEND_OUT));
+            }
+        }
+        callback.onSuccess(list);
     }
 
     public void acceptFriendApplication(String userID, V2TIMCallback callback) {
