@@ -66,6 +66,15 @@ public class ContactProvider {
         }));
     }
 
+    /** The logged-in user's friends. */
+    public void loadFriendListData(IUIKitCallback<List<ContactItemBean>> callback) {
+        V2TIMManager.getFriendshipManager().getFriendList(relay(callback, users -> {
+            List<ContactItemBean> list = new ArrayList<>();
+            for (V2TIMUserFullInfo u : users) list.add(contact(u));
+            callback.onSuccess(list);
+        }));
+    }
+
     public void loadBlackListData(IUIKitCallback<List<ContactItemBean>> callback) {
         V2TIMManager.getFriendshipManager().getBlackList(relay(callback, users -> {
             List<ContactItemBean> list = new ArrayList<>();
