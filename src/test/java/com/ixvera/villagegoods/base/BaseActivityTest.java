@@ -1,6 +1,7 @@
 package com.ixvera.villagegoods.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -12,10 +13,13 @@ import android.widget.TextView;
 import com.ixvera.villagegoods.base.databinding.LayoutCommonSearchBarBinding;
 import com.ixvera.villagegoods.video.VideoPublishSuccessActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +46,26 @@ public class BaseActivityTest {
         protected void onClickEvent(View view) {
             clicked = view;
         }
+    }
+
+    /** Subscribes without registering itself. */
+    public static class SubscribingScreen extends ExtrasScreen {
+        String event;
+
+        @Subscribe
+        public void onEvent(String event) {
+            this.event = event;
+        }
+    }
+
+    @Test
+    public void aSubscribingScreenGetsEventsWhileItLives() {
+        ActivityController<SubscribingScreen> controller = Robolectric.buildActivity(SubscribingScreen.class).setup();
+        EventBus.getDefault().post("paid");
+        assertEquals("paid", controller.get().event);
+
+        controller.destroy();
+        assertFalse(EventBus.getDefault().isRegistered(controller.get()));
     }
 
     @Test
