@@ -1,7 +1,9 @@
 // Stand-in for the Tencent IM SDK's V2TIMFriendApplication: a friend request in the in-memory IM.
 package com.tencent.imsdk.v2;
 
-public class V2TIMFriendApplication {
+import java.io.Serializable;
+
+public class V2TIMFriendApplication implements Serializable {
     public static final int V2TIM_FRIEND_APPLICATION_COME_IN = 1;
     public static final int V2TIM_FRIEND_APPLICATION_SEND_OUT = 2;
 

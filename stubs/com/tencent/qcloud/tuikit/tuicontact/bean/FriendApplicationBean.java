@@ -6,7 +6,7 @@ import com.tencent.imsdk.v2.V2TIMFriendApplication;
 import java.io.Serializable;
 
 public class FriendApplicationBean implements Serializable {
-    private final transient V2TIMFriendApplication friendApplication;
+    private final V2TIMFriendApplication friendApplication;
     private final String userId;
     private final String nickName;
     private final String faceUrl;

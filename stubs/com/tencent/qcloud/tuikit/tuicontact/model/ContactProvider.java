@@ -29,7 +29,7 @@ public class ContactProvider {
 
             @Override
             public void onError(int code, String desc) {
-                callback.onError(MODULE, code, desc);
+                if (callback != null) callback.onError(MODULE, code, desc);
             }
         };
     }
