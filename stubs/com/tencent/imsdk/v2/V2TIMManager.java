@@ -21,6 +21,7 @@ public class V2TIMManager {
     public static final int ERR_GROUP_NOT_FOUND = 10010;
     public static final int ERR_NOT_GROUP_MEMBER = 10007;
     public static final int ERR_NO_PERMISSION = 10004;
+    public static final int ERR_ALREADY_MEMBER = 10013;
 
     private static final V2TIMManager INSTANCE = new V2TIMManager();
     private static final V2TIMGroupManager GROUP_MANAGER = new V2TIMGroupManager();
@@ -110,8 +111,13 @@ public class V2TIMManager {
         V2TIMGroupInfo group = groups.get(groupID);
         if (group == null) {
             callback.onError(ERR_GROUP_NOT_FOUND, "group not found");
+        } else if (group.members.containsKey(loginUser)) {
+            callback.onError(ERR_ALREADY_MEMBER, "already a group member");
         } else if (group.getGroupAddOpt() == V2TIMGroupInfo.V2TIM_GROUP_ADD_FORBID) {
             callback.onError(ERR_NO_PERMISSION, "group forbids joining");
+        } else if (group.getGroupAddOpt() == V2TIMGroupInfo.V2TIM_GROUP_ADD_AUTH) {
+            // The request is sent; no page here lets an owner approve it, so the user stays outside.
+            callback.onSuccess();
         } else {
             addMember(group, loginUser, V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER);
             callback.onSuccess();
