@@ -19,4 +19,8 @@ public class ReportingGroupTypeBean {
     public boolean isSelect() {
         return select;
     }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
 }
