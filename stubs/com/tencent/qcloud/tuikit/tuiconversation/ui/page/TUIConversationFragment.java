@@ -1,5 +1,5 @@
 // Stand-in for TUIKit's TUIConversationFragment: the conversation list (the app's forked layout), newest first,
-// pinned on top; a tap opens the chat, the contact icon opens the contact page.
+// pinned on top; a tap opens the chat, the contact icon opens the contact page, "+" opens the app's IMAddDialog.
 package com.tencent.qcloud.tuikit.tuiconversation.ui.page;
 
 import android.os.Bundle;
@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixvera.tuikit.webang.common.dialog.IMAddDialog;
+import com.lxj.xpopup.XPopup;
 import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
@@ -33,6 +35,7 @@ public class TUIConversationFragment extends Fragment {
         binding = ConversationFragmentBinding.inflate(inflater, container, false);
         binding.tvTitle.setText("消息");
         binding.ivContact.setOnClickListener(v -> ARouter.getInstance().build("/Contact/TUIContactActivity").navigation());
+        binding.ivAdd.setOnClickListener(v -> new XPopup.Builder(getContext()).atView(v).asCustom(new IMAddDialog(getContext())).show());
         binding.conversationLayout.getConversationList().setAdapter(new Adapter());
         return binding.getRoot();
     }
