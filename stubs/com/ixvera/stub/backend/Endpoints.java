@@ -40,6 +40,8 @@ public class Endpoints {
         t.put("/api/m3092/6447905bd7979", byParam("type", "1", mine("group_remarks", "group_im_id"),
                 "2", set("group_remarks", "group_im_id")));
         t.put("/api/m3092/644a05e1c9dbe", mine("user_remarks"));
+        // Mine tab: the account's videos (type 1) or recipes (type 4).
+        t.put("/api/m3092/643f42a65fbd8", page("videos", "be_user_id", "type"));
         return t;
     }
 }

@@ -12,7 +12,6 @@ import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -243,7 +242,7 @@ public class Ops {
         };
     }
 
-    /** A new picture captcha: {"key", "img" (a PNG data URL)}; the text is kept under key. */
+    /** A new picture captcha: {"key", "img" (the path its PNG is served at)}; the text is kept under key. */
     public static Op captcha() {
         return call -> {
             String text = String.format("%04d", RANDOM.nextInt(10000));
@@ -251,9 +250,13 @@ public class Ops {
             captcha.put("key", UUID.randomUUID().toString());
             captcha.put("text", text);
             call.backend.store.add("captchas", captcha);
+            Map<String, Object> picture = new LinkedHashMap<>();
+            picture.put("bytes", png(text));
+            call.backend.store.add("uploads", picture);
+            picture.put("path", UPLOADS + picture.get("id") + "-captcha.png");
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("key", captcha.get("key"));
-            answer.put("img", "data:image/png;base64," + Base64.getEncoder().encodeToString(png(text)));
+            answer.put("img", picture.get("path"));
             return answer;
         };
     }

@@ -1,0 +1,67 @@
+package com.ixvera.villagegoods;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixvera.network.Requests;
+import com.ixvera.stub.backend.Backend;
+import com.ixvera.villagegoods.base.manager.AccountManger;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * For tests of the start path: the server stand-in at its seed data, the app (AppApplication from
+ * the manifest) logged out, and helpers to tap, type, wait for the requests and follow the
+ * screens the app starts.
+ */
+public class StartRule extends ExternalResource {
+
+    public final Backend backend = Backend.start();
+
+    /**
+     * Starts the stand-in and points the app at it; call it from @BeforeClass, which runs before
+     * the Application is created (the app reads the host once).
+     */
+    public static void startBackend() {
+        Backend.start();
+    }
+
+    @Override
+    protected void before() {
+        backend.reset();
+        AccountManger.getInstance().logout();
+        // ARouter keeps the first Application of this JVM; each test has its own.
+        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
+        ARouter.init(RuntimeEnvironment.getApplication());
+    }
+
+    public static void settle() throws InterruptedException {
+        Requests.awaitAll();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    public static void click(Activity activity, int id) throws InterruptedException {
+        View view = activity.findViewById(id);
+        view.performClick();
+        settle();
+    }
+
+    /** The next screen the app started, created and resumed, or null. */
+    public static Activity next() throws Exception {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            return null;
+        }
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+}
