@@ -58,4 +58,18 @@ public class LoginActivityTest {
         assertFalse(AccountManger.getInstance().isLogin());
         assertFalse(login.isFinishing());
     }
+
+    @Test
+    public void theSmsCodeSentAfterThePictureCaptchaLogsIn() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        StartRule.click(login, R.id.tv_code_login);
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.edt_code)).setText("1234");
+        StartRule.click(login, R.id.tv_get_code);
+        ((EditText) login.findViewById(R.id.et_code)).setText(start.backend.sentCode("13800000001"));
+        StartRule.click(login, R.id.tv_login);
+
+        assertTrue(AccountManger.getInstance().isLogin());
+        assertTrue(login.isFinishing());
+    }
 }
