@@ -40,8 +40,9 @@ public class Endpoints {
         t.put("/api/m3092/6447905bd7979", byParam("type", "1", mine("group_remarks", "group_im_id"),
                 "2", set("group_remarks", "group_im_id")));
         t.put("/api/m3092/644a05e1c9dbe", mine("user_remarks"));
-        // Mine tab: the account's videos (type 1) or recipes (type 4).
-        t.put("/api/m3092/643f42a65fbd8", page("videos", "be_user_id", "type"));
+        // Mine tab: the account's videos (type 1) or recipes (type 4), by review state (check).
+        t.put("/api/m3092/643f42a65fbd8", page("videos", "be_user_id", "type", "check"));
+        t.put("/api/m3092/6440e037a7642", delete("videos", "id", "video_id"));
         return t;
     }
 }

@@ -19,6 +19,7 @@ import com.ixvera.villagegoods.base.bean.UserInfo;
 import com.ixvera.villagegoods.base.http.MyBaseResponse;
 import com.ixvera.villagegoods.base.manager.AccountManger;
 import com.ixvera.villagegoods.user.R;
+import com.ixvera.villagegoods.user.VideoAuditActivity;
 import com.ixvera.villagegoods.user.adapter.MineCookAdapter;
 import com.ixvera.villagegoods.user.adapter.MineVideoAdapter;
 import com.ixvera.villagegoods.user.bean.MineVideoBean;
@@ -83,14 +84,15 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             routeActivity("/malllib/MyCollectionActivity");
         } else if (id == R.id.tv_address) {
             routeActivity("/address/list");
+        } else if (id == R.id.tv_my_video) {
+            openActivity(VideoAuditActivity.class);
         } else if (id == R.id.tv_tab_video) {
             changeTab(1);
         } else if (id == R.id.tv_tab_cook) {
             changeTab(4);
         }
-        // The profile, follows, fans, orders, wallet, footprint, kitchen stock, medical reports,
-        // videos under review, QR card and settings entries open their screens once those are in
-        // the build.
+        // The profile, follows, fans, orders, wallet, footprint, kitchen stock, medical reports, QR
+        // card and settings entries open their screens once those are in the build.
     }
 
     private void changeTab(int type) {
@@ -147,7 +149,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     }
 
     /**
-     * The first page of the account's passed videos or its recipes.
+     * The first page of the account's videos or its recipes.
      */
     private void getList() {
         CommonQuickAdapter<MineVideoBean> adapter = listType == 1 ? videoAdapter : cookAdapter;
