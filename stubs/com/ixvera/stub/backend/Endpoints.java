@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's REST server (see Backend): Endpoints.
 package com.ixvera.stub.backend;
 
 import static com.ixvera.stub.backend.Ops.*;
