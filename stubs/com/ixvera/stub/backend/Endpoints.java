@@ -43,6 +43,12 @@ public class Endpoints {
         // Mine tab: the account's videos (type 1) or recipes (type 4), by review state (check).
         t.put("/api/m3092/643f42a65fbd8", page("videos", "be_user_id", "type", "check"));
         t.put("/api/m3092/6440e037a7642", delete("videos", "id", "video_id"));
+        // Short-video feed (HomeFragment's tabs): list by type, play count, like, collect, follow the author.
+        t.put("/api/m3092/642a46c2df2f8", VideoOps.feed());
+        t.put("/api/m3092/643f65fec5f44", VideoOps.play());
+        t.put("/api/m3092/643cdab84cfae", VideoOps.mark("video_likes", "heart_number"));
+        t.put("/api/m3092/643e4a8f73931", VideoOps.mark("video_collects", "collect_number"));
+        t.put("/api/m3092/5d7e38b5e7e31", toggle("follows", "user_id"));
         return t;
     }
 }

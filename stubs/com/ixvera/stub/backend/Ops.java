@@ -370,7 +370,7 @@ public class Ops {
         return Objects.equals(String.valueOf(a), String.valueOf(b));
     }
 
-    private static Map<String, Object> page(Call call, List<Map<String, Object>> records) {
+    static Map<String, Object> page(Call call, List<Map<String, Object>> records) {
         int page = Math.max(1, Integer.parseInt(call.param("page") == null ? "1" : call.param("page")));
         int limit = Math.max(1, Integer.parseInt(call.param("limit") == null ? "10" : call.param("limit")));
         int from = Math.min(records.size(), (page - 1) * limit);
