@@ -30,7 +30,7 @@ public class Backend {
 
     private static Backend running;
 
-    final Store store = new Store();
+    public final Store store = new Store();
     private final Map<String, Op> table = Endpoints.table();
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private HttpServer server;

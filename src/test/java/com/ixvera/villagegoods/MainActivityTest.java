@@ -1,0 +1,108 @@
+package com.ixvera.villagegoods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.base.utils.SPUtils;
+import com.ixvera.villagegoods.base.WebViewFragment;
+import com.ixvera.villagegoods.cookbook.fragment.CookbookHomeFragment;
+import com.ixvera.villagegoods.home.HomeFragment;
+import com.ixvera.villagegoods.login.LoginActivityTest;
+import com.ixvera.villagegoods.user.fragment.MineFragment;
+import com.tencent.qcloud.tuikit.tuiconversation.ui.page.TUIConversationFragment;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Rule
+    public StartRule start = new StartRule();
+
+    @BeforeClass
+    public static void startBackend() {
+        StartRule.startBackend();
+    }
+
+    @Before
+    public void teenagerModeIsSet() {
+        // After 22:00 the main screen offers the teenager mode unless a password is saved under
+        // this key; one is saved, so the test does not depend on the clock.
+        SPUtils.getInstance().put(RuntimeEnvironment.getApplication(), "TeenagerSwitch", "1234");
+    }
+
+    private MainActivity logInToMain() throws Exception {
+        LoginActivityTest.logIn("13800000001", "123456");
+        return (MainActivity) StartRule.next();
+    }
+
+    private static Class<?> shownTab(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fl_change && !fragment.isHidden()) {
+                return fragment.getClass();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theSeededUserLogsInToTheMainScreenWhoseFeedShowsTheServersVideos() throws Exception {
+        MainActivity main = logInToMain();
+
+        assertEquals(HomeFragment.class, shownTab(main));
+        RecyclerView feed = main.findViewById(R.id.rcv_tik_tok);
+        View page = feed.getLayoutManager().findViewByPosition(0);
+        assertEquals("清炒时蔬", ((TextView) page.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(3, feed.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void eachTabOpensItsPage() throws Exception {
+        MainActivity main = logInToMain();
+        Map<Integer, Class<?>> tabs = Map.of(R.id.ll_family_tab, TUIConversationFragment.class,
+                R.id.ll_food_tab, WebViewFragment.class, R.id.ll_video_tab, HomeFragment.class,
+                R.id.ll_drink_tab, CookbookHomeFragment.class, R.id.ll_mine_tab, MineFragment.class);
+        for (Map.Entry<Integer, Class<?>> tab : tabs.entrySet()) {
+            StartRule.click(main, tab.getKey());
+            assertEquals(tab.getValue(), shownTab(main));
+        }
+    }
+
+    @Test
+    public void theFoodTabIsHiddenWhileTheServerSaysTheAppIsUnderReview() throws Exception {
+        start.backend.store.first("config", r -> "whether_launch".equals(r.get("code"))).put("value", 1L);
+        MainActivity main = logInToMain();
+
+        assertEquals(View.GONE, main.findViewById(R.id.ll_food_tab).getVisibility());
+    }
+
+    @Test
+    public void twoBackPressesExit() throws Exception {
+        MainActivity main = logInToMain();
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(main.isFinishing());
+    }
+}
