@@ -19,6 +19,7 @@ import com.ixvera.villagegoods.login.LoginActivityTest;
 import com.ixvera.villagegoods.user.fragment.MineFragment;
 import com.tencent.qcloud.tuikit.tuiconversation.ui.page.TUIConversationFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -46,6 +47,14 @@ public class MainActivityTest {
         // After 22:00 the main screen offers the teenager mode unless a password is saved under
         // this key; one is saved, so the test does not depend on the clock.
         SPUtils.getInstance().put(RuntimeEnvironment.getApplication(), "TeenagerSwitch", "1234");
+    }
+
+    @After
+    public void requestsOfTheLastFrameAreAnswered() throws InterruptedException {
+        // Laying out the feed's first page reports a play; its answer must come on this test's
+        // looper, not on the next test's.
+        StartRule.settle();
+        StartRule.settle();
     }
 
     private MainActivity logInToMain() throws Exception {
