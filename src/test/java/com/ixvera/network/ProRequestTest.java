@@ -59,6 +59,7 @@ public class ProRequestTest {
 
     @Before
     public void setUp() {
+        Requests.reset();
         backend = Backend.start();
         backend.reset();
         NetSetting.getInstance().setHeaders(Collections.emptyMap());

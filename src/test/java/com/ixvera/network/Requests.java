@@ -9,6 +9,11 @@ import android.os.Looper;
  */
 public class Requests {
 
+    /** Forgets requests of earlier tests, whose callbacks went with their main looper. */
+    public static void reset() {
+        ProRequest.pending.set(0);
+    }
+
     public static void awaitAll() throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (ProRequest.pending.get() > 0) {

@@ -35,6 +35,7 @@ public class StartRule extends ExternalResource {
 
     @Override
     protected void before() {
+        Requests.reset();
         backend.reset();
         AccountManger.getInstance().logout();
         // ARouter keeps the first Application of this JVM; each test has its own.

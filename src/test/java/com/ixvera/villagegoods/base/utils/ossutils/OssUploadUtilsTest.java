@@ -32,6 +32,7 @@ public class OssUploadUtilsTest {
 
     @Test
     public void anUploadReachesTheServerAndItsStoredPathComesBack() throws Exception {
+        Requests.reset();
         Backend.start().reset();
         NetSetting.getInstance().setHeaders(Collections.emptyMap());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
