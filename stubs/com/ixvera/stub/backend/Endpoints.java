@@ -40,6 +40,32 @@ public class Endpoints {
         t.put("/api/m3092/6447905bd7979", byParam("type", "1", mine("group_remarks", "group_im_id"),
                 "2", set("group_remarks", "group_im_id")));
         t.put("/api/m3092/644a05e1c9dbe", mine("user_remarks"));
+        // Mall: home, categories, goods, cart (MallRequestApi).
+        t.put("/api/m3092/62bd00194c5ea", all("navs", "typeid"));
+        t.put("/api/m3092/5db113922d297", page("goods", "partner_id", "cid"));
+        t.put("/api/m3092/6363127471201", page("seckill_goods"));
+        t.put("/api/m3092/62bd172eb1662", all("categories", "pid"));
+        t.put("/api/m3092/62bd1a68bdece", detail("goods", "goods_aid", "id"));
+        t.put("/api/m3092/5cadcdd909c17", mine("addresses"));
+        t.put("/api/m3092/62bea04696a0d", addFrom("cart", "goods", "goods_id", "id", new String[]{"goods_id", "sku_id"},
+                "name>goods_name", "thumb>goods_thumb", "shop_price", "stock", "shop_info"));
+        t.put("/api/m3092/62bebd70c4bad", groupMine("cart", "shop_info", "cart_list"));
+        t.put("/api/m3092/62c68e1964f54", update("cart", "cart_id", "id"));
+        t.put("/api/m3092/62beb3fca0209", deleteMine("cart", "cart_ids", "id"));
+        // Shipping addresses (AddressRequestApi).
+        t.put("/api/m3092/62bd83c3e496b", minePage("addresses"));
+        t.put("/api/m3092/5cadb304426d8", add("addresses", "address_id"));
+        t.put("/api/m3092/5cadc769e4f16", detail("addresses", "address_id", "address_id"));
+        t.put("/api/m3092/5cadcf462e1ad", update("addresses", "address_id", "address_id"));
+        t.put("/api/m3092/5ff5902086b3a", choose("addresses", "address_id", "address_id", "is_default"));
+        t.put("/api/m3092/5cadd0d3a0c93", delete("addresses", "address_id", "address_id"));
+        t.put("/api/m3092/5ff6859e3c4fd", all("address_tags"));
+        t.put("/api/m3092/60f63b81ea51d", add("address_tags"));
+        // Orders (OrderRequestApi): the list by type, an order's detail.
+        t.put("/api/m3092/62c8f31da5eaa", byParam("type", "all", minePage("orders"), "unpay", minePageWhere("orders", "status", "0"),
+                "unship", minePageWhere("orders", "status", "1"), "unreceive", minePageWhere("orders", "status", "2"),
+                "finish", minePageWhere("orders", "status", "3")));
+        t.put("/api/m3092/62c92b9d5ada3", detail("orders", "order_id", "aid"));
         return t;
     }
 }

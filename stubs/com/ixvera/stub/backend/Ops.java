@@ -28,6 +28,7 @@ import javax.imageio.ImageIO;
  * under "owner_id"; "password" and "user_token" never leave the server except the caller's own
  * token on log in and register.
  */
+@SuppressWarnings("unchecked")
 public class Ops {
 
     static final String UPLOADS = "/uploads/";
@@ -149,6 +150,121 @@ public class Ops {
             String text = "<html><head><meta charset=\"utf-8\"><title>" + page.get("name") + "</title></head><body>"
                     + page.get("content") + "</body></html>";
             return new Raw(text.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+        };
+    }
+
+    /** One page of the account's own records that match. */
+    public static Op minePage(String collection, String... filters) {
+        return call -> {
+            Object owner = call.account().get("id");
+            return page(call, call.backend.store.find(collection, matching(call, filters).and(r -> same(owner, r.get("owner_id")))));
+        };
+    }
+
+    /** Like add, and the new record's id is also given under idField (e.g. "address_id"). */
+    public static Op add(String collection, String idField) {
+        return call -> {
+            call.account();
+            Map<String, Object> record = (Map<String, Object>) add(collection).run(call);
+            Map<String, Object> stored = call.backend.store.first(collection, r -> same(r.get("id"), record.get("id")));
+            stored.put(idField, stored.get("id"));
+            return view(stored);
+        };
+    }
+
+    /** Of the account's records, the one whose field equals the param gets flag "1", the others "0". */
+    public static Op choose(String collection, String param, String field, String flag) {
+        return call -> {
+            Object owner = call.account().get("id");
+            String value = call.required(param);
+            Map<String, Object> chosen = null;
+            synchronized (call.backend.store) {
+                for (Map<String, Object> r : call.backend.store.find(collection, r -> same(owner, r.get("owner_id")))) {
+                    boolean on = value.equals(String.valueOf(r.get(field)));
+                    r.put(flag, on ? "1" : "0");
+                    chosen = on ? r : chosen;
+                }
+            }
+            if (chosen == null) {
+                throw new Refused(0, "记录不存在");
+            }
+            return null;
+        };
+    }
+
+    /**
+     * A new record of the account from the params, with the named fields copied from the record of
+     * another collection whose field equals the param ("name>goods_name" copies under another name).
+     * When the account already has a record with the same key params, num is added to it instead.
+     */
+    public static Op addFrom(String collection, String from, String param, String field, String[] keys, String... copied) {
+        return call -> {
+            Map<String, Object> source = found(call, from, param, field);
+            Map<String, Object> same = own(call, collection, keys);
+            if (same != null) {
+                synchronized (call.backend.store) {
+                    same.put("num", number(same.get("num")) + number(call.param("num")));
+                }
+                return view(same);
+            }
+            Map<String, Object> record = new LinkedHashMap<>(call.params);
+            for (String name : copied) {
+                String[] fromTo = name.split(">");
+                record.put(fromTo[fromTo.length - 1], source.get(fromTo[0]));
+            }
+            record.put("owner_id", call.account().get("id"));
+            record.put("create_time", System.currentTimeMillis() / 1000);
+            call.backend.store.add(collection, record);
+            record.put("aid", record.get("id"));
+            return view(record);
+        };
+    }
+
+    /** The account's records grouped by the value of field by: [{by: value, itemsName: [records]}]. */
+    public static Op groupMine(String collection, String by, String itemsName) {
+        return call -> {
+            Object owner = call.account().get("id");
+            Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+            for (Map<String, Object> r : call.backend.store.find(collection, r -> same(owner, r.get("owner_id")))) {
+                Map<String, Object> group = groups.computeIfAbsent(String.valueOf(r.get(by)), k -> {
+                    Map<String, Object> g = new LinkedHashMap<>();
+                    g.put(by, r.get(by));
+                    g.put(itemsName, new ArrayList<Object>());
+                    return g;
+                });
+                ((List<Object>) group.get(itemsName)).add(view(r));
+            }
+            return new ArrayList<>(groups.values());
+        };
+    }
+
+    private static long number(Object value) {
+        try {
+            return value == null ? 0 : (long) Double.parseDouble(String.valueOf(value));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** One page of the account's own records whose field holds the fixed value (and that match). */
+    public static Op minePageWhere(String collection, String field, String value, String... filters) {
+        return call -> {
+            Object owner = call.account().get("id");
+            return page(call, call.backend.store.find(collection, matching(call, filters)
+                    .and(r -> same(owner, r.get("owner_id")) && same(value, r.get(field)))));
+        };
+    }
+
+    /** Removes the account's records whose field is one of the param's comma list. */
+    public static Op deleteMine(String collection, String param, String field) {
+        return call -> {
+            Object owner = call.account().get("id");
+            List<String> values = List.of(call.required(param).split(","));
+            for (Map<String, Object> r : call.backend.store.find(collection,
+                    r -> same(owner, r.get("owner_id")) && values.contains(String.valueOf(r.get(field))))) {
+                call.backend.store.remove(collection, r);
+            }
+            return null;
         };
     }
 

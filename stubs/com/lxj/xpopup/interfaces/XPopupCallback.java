@@ -19,4 +19,9 @@ public interface XPopupCallback {
     void onDrag(BasePopupView popupView, int value, float percent, boolean upOrLeft);
 
     void onClickOutside(BasePopupView popupView);
+
+    /** True when the callback handles the back key itself. */
+    default boolean onBackPressed(BasePopupView popupView) {
+        return false;
+    }
 }

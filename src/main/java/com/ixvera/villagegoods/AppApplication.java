@@ -45,7 +45,7 @@ public class AppApplication extends Application {
      */
     public static final String[] routeGroups = {
             "address", "Chat", "Contact", "Conversation", "cookbook", "Group", "home", "live",
-            "login", "main", "malllib", "map", "merchant",
+            "login", "main", "malllib", "map", "merchant", "order",
     };
     public static AppApplication instance;
 

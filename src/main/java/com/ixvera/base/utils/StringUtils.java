@@ -29,6 +29,11 @@ public class StringUtils {
         return (int) toDouble(str);
     }
 
+    /** A number a bean already holds as a number (PlaceOrderActivity passes an int id). */
+    public static int toInt(int value) {
+        return value;
+    }
+
     public static long toLong(String str) {
         try {
             return new BigDecimal(str.trim()).longValue();
