@@ -268,6 +268,20 @@ public class Ops {
         };
     }
 
+    /** Counts of the account's records by a field's value: countMine("orders", "status", "0", "no_pay", ...). */
+    public static Op countMine(String collection, String field, String... valueNames) {
+        return call -> {
+            Object owner = call.account().get("id");
+            Map<String, Object> counts = new LinkedHashMap<>();
+            for (int i = 0; i < valueNames.length; i += 2) {
+                String value = valueNames[i];
+                counts.put(valueNames[i + 1], call.backend.store.find(collection,
+                        r -> same(owner, r.get("owner_id")) && same(value, r.get(field))).size());
+            }
+            return counts;
+        };
+    }
+
     /** Picks the operation by the value of a param: byParam("type", "1", opA, "2", opB). */
     public static Op byParam(String param, Object... valueOps) {
         return call -> {

@@ -1,10 +1,14 @@
 package com.ixvera.villagegoods.mall_lib.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.io.Serializable;
 
-/** Bean the app reads from the server's JSON (fields as the server names them). */
+/**
+ * A product's detail as the server sends it (fields as the server names them). The coupon, comment
+ * and image lists are empty, never null, when the answer leaves them out.
+ */
 public class CommodityDetBean implements Serializable {
     private static final long serialVersionUID = 1L;
     private String id;
@@ -100,6 +104,9 @@ public class CommodityDetBean implements Serializable {
     }
 
     public List<CouponsListBean> getCoupon_list() {
+        if (coupon_list == null) {
+            coupon_list = new ArrayList<>();
+        }
         return coupon_list;
     }
 
@@ -116,6 +123,9 @@ public class CommodityDetBean implements Serializable {
     }
 
     public List<CommentListBean> getComment() {
+        if (comment == null) {
+            comment = new ArrayList<>();
+        }
         return comment;
     }
 
@@ -140,6 +150,9 @@ public class CommodityDetBean implements Serializable {
     }
 
     public List<String> getImages() {
+        if (images == null) {
+            images = new ArrayList<>();
+        }
         return images;
     }
 

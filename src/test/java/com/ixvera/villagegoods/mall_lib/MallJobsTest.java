@@ -1,0 +1,126 @@
+package com.ixvera.villagegoods.mall_lib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Utils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ixvera.network.ProRequest;
+import com.ixvera.network.Requests;
+import com.ixvera.network.bean.BaseBean;
+import com.ixvera.network.core.ICallback;
+import com.ixvera.network.core.NetSetting;
+import com.ixvera.stub.backend.Backend;
+import com.ixvera.villagegoods.LoginRequestApi;
+import com.ixvera.villagegoods.base.app.BaseApplication;
+import com.ixvera.villagegoods.base.bean.UserInfo;
+import com.ixvera.villagegoods.base.manager.AccountManger;
+import com.ixvera.villagegoods.mall_lib.bean.ShoppingCartListBean;
+import com.ixvera.villagegoods.mall_lib.fragment.ShoppingCartFragment;
+import com.ixvera.villagegoods.mall_lib.bean.CommodityListBean;
+import com.ixvera.villagegoods.mall_lib.bean.CommodityTypeBean;
+import com.ixvera.villagegoods.mall_lib.fragment.CommodityTypeFragment;
+import com.ixvera.villagegoods.mall_lib.fragment.MallHomeFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+
+/** The mall's jobs through its own screens, against the server stand-in, as the seed account. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class MallJobsTest {
+
+    @Before
+    public void logIn() throws InterruptedException {
+        Utils.init(RuntimeEnvironment.getApplication());
+        Backend.start().reset();
+        NetSetting.getInstance().setHeaders(Collections.emptyMap());
+        UserInfo[] user = new UserInfo[1];
+        ProRequest.get(RuntimeEnvironment.getApplication()).setUrl(LoginRequestApi.getUrl(LoginRequestApi.URL_LOGIN))
+                .addParam("mobile", "13800000001").addParam("password", "123456").build()
+                .postAsync(new ICallback<BaseBean<UserInfo>>() {
+                    @Override public void onSuccess(BaseBean<UserInfo> data) { user[0] = data.getData(); }
+                    @Override public void onFail(int code, String msg) { }
+                });
+        Requests.awaitAll();
+        AccountManger.getInstance().setUserInfo(user[0]);
+        NetSetting.getInstance().setHeaders(Collections.singletonMap(Backend.TOKEN_HEADER, user[0].user_token));
+    }
+
+    static <T extends Fragment> T fragment(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> BaseQuickAdapter<T, ?> adapter(View root, int id) {
+        return (BaseQuickAdapter<T, ?>) ((RecyclerView) root.findViewById(id)).getAdapter();
+    }
+
+    /** M1: the mall home shows the nav grid and the goods feed from the server. */
+    @Test
+    public void mallHomeShowsNavAndFeed() throws InterruptedException {
+        MallMainActivity activity = Robolectric.buildActivity(MallMainActivity.class).setup().get();
+        Requests.awaitAll();
+        View home = fragment(activity, MallHomeFragment.class).getView();
+        BaseQuickAdapter<CommodityListBean, ?> feed = adapter(home, R.id.rv_content);
+        assertEquals(3, feed.getData().size());
+        assertEquals("高山土豆", feed.getData().get(0).getName());
+        assertTrue(((RecyclerView) home.findViewById(R.id.rv_type)).getAdapter().getItemCount() > 0);
+    }
+
+    /** M2: the category tab lists the top level and the sub-levels of the one chosen. */
+    @Test
+    public void categoriesShowTheTree() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityTypeActivity.class);
+        CommodityTypeActivity activity = Robolectric.buildActivity(CommodityTypeActivity.class, intent).setup().get();
+        Requests.awaitAll();
+        View view = fragment(activity, CommodityTypeFragment.class).getView();
+        BaseQuickAdapter<CommodityTypeBean, ?> left = adapter(view, R.id.rv_left_type);
+        assertEquals("农产品", left.getData().get(0).getName());
+        BaseQuickAdapter<CommodityTypeBean, ?> right = adapter(view, R.id.rv_right_type);
+        assertEquals("生鲜", right.getData().get(0).getChildren().get(0).getName());
+    }
+
+    /** M4 and M6: the product page shows the goods; adding it to the cart puts it in the cart under its shop. */
+    @Test
+    public void productPageAddsToTheCart() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityDetActivity.class).putExtra("id", "101");
+        CommodityDetActivity det = Robolectric.buildActivity(CommodityDetActivity.class, intent).setup().get();
+        Requests.awaitAll();
+        assertEquals("高山土豆", ((TextView) det.findViewById(R.id.tv_name)).getText().toString());
+
+        det.findViewById(R.id.tv_join).performClick();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        popup.findViewById(R.id.iv_jia).performClick();
+        popup.findViewById(R.id.tv_confirm).performClick();
+        Requests.awaitAll();
+
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        Requests.awaitAll();
+        BaseQuickAdapter<ShoppingCartListBean, ?> shops = adapter(fragment(cart, ShoppingCartFragment.class).getView(), R.id.rv_content);
+        assertEquals("乡村好物店", shops.getData().get(0).getShop_info().getUsermerchant_store_name());
+        assertEquals("高山土豆", shops.getData().get(0).getCart_list().get(0).getGoods_name());
+        assertEquals(2, shops.getData().get(0).getCart_list().get(0).getNum());
+    }
+}
