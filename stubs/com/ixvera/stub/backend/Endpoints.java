@@ -59,7 +59,7 @@ public class Endpoints {
         t.put("/api/m3092/5cadc769e4f16", detail("addresses", "address_id", "address_id"));
         t.put("/api/m3092/5cadcf462e1ad", update("addresses", "address_id", "address_id"));
         t.put("/api/m3092/5ff5902086b3a", choose("addresses", "address_id", "address_id", "is_default"));
-        t.put("/api/m3092/5cadd0d3a0c93", delete("addresses", "address_id", "address_id"));
+        t.put("/api/m3092/5cadd0d3a0c93", deleteMine("addresses", "address_ids", "address_id"));
         t.put("/api/m3092/5ff6859e3c4fd", all("address_tags"));
         t.put("/api/m3092/60f63b81ea51d", add("address_tags"));
         // Orders (OrderRequestApi): the list by type, an order's detail.

@@ -47,7 +47,12 @@ import java.util.Collections;
 public class MallJobsTest {
 
     @Before
-    public void logIn() throws InterruptedException {
+    public void setUp() throws InterruptedException {
+        logIn();
+    }
+
+    /** Starts the stand-in afresh and logs the app in as the seed account. */
+    public static void logIn() throws InterruptedException {
         Utils.init(RuntimeEnvironment.getApplication());
         Backend.start().reset();
         NetSetting.getInstance().setHeaders(Collections.emptyMap());
@@ -63,7 +68,7 @@ public class MallJobsTest {
         NetSetting.getInstance().setHeaders(Collections.singletonMap(Backend.TOKEN_HEADER, user[0].user_token));
     }
 
-    static <T extends Fragment> T fragment(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
+    public static <T extends Fragment> T fragment(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
@@ -73,7 +78,7 @@ public class MallJobsTest {
     }
 
     @SuppressWarnings("unchecked")
-    static <T> BaseQuickAdapter<T, ?> adapter(View root, int id) {
+    public static <T> BaseQuickAdapter<T, ?> adapter(View root, int id) {
         return (BaseQuickAdapter<T, ?>) ((RecyclerView) root.findViewById(id)).getAdapter();
     }
 
