@@ -53,6 +53,11 @@ public class Endpoints {
         t.put("/api/m3092/62bebd70c4bad", groupMine("cart", "shop_info", "cart_list"));
         t.put("/api/m3092/62c68e1964f54", update("cart", "cart_id", "id"));
         t.put("/api/m3092/62beb3fca0209", deleteMine("cart", "cart_ids", "id"));
+        // Checkout: the cart check, the order previews (cart, one product), making the order.
+        t.put("/api/m3092/62f45b32c58c7", orderPreview("goods", "cart", "addresses"));
+        t.put("/api/m3092/62c7980999c75", orderPreview("goods", "cart", "addresses"));
+        t.put("/api/m3092/62c6a51abaf56", orderPreview("goods", "cart", "addresses"));
+        t.put("/api/m3092/62c8038d96dab", createOrder("goods", "orders"));
         // Shipping addresses (AddressRequestApi).
         t.put("/api/m3092/62bd83c3e496b", minePage("addresses"));
         t.put("/api/m3092/5cadb304426d8", add("addresses", "address_id"));

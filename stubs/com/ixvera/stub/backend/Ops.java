@@ -282,6 +282,152 @@ public class Ops {
         };
     }
 
+    /**
+     * What an order would hold, before it is made: the lines (own cart lines of param cart_ids, or
+     * goods_id with number), each with its goods, grouped by shop with their sums, and the address
+     * (address_id, else the account's default or first). Freight and coupons come to 0.
+     */
+    public static Op orderPreview(String goods, String cart, String addresses) {
+        return call -> {
+            List<Map<String, Object>> lines = new ArrayList<>();
+            Object owner = call.account().get("id");
+            if (call.param("cart_ids") != null) {
+                List<String> ids = List.of(call.param("cart_ids").split(","));
+                for (Map<String, Object> r : call.backend.store.find(cart, r -> same(owner, r.get("owner_id")) && ids.contains(String.valueOf(r.get("id"))))) {
+                    lines.add(line(call, goods, String.valueOf(r.get("goods_id")), r.get("sku_id"), number(r.get("num"))));
+                }
+            } else {
+                lines.add(line(call, goods, call.required("goods_id"), call.param("sku_id"), number(call.required("number"))));
+            }
+            Map<String, Map<String, Object>> shops = new LinkedHashMap<>();
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+            for (Map<String, Object> line : lines) {
+                Map<String, Object> shopInfo = (Map<String, Object>) line.remove("shop_info");
+                Map<String, Object> shop = shops.computeIfAbsent(String.valueOf(shopInfo.get("usermerchant_aid")), k -> {
+                    Map<String, Object> s0 = new LinkedHashMap<>();
+                    s0.put("shop_info", shopInfo);
+                    s0.put("goods", new ArrayList<Object>());
+                    s0.put("goods_num", 0L);
+                    s0.put("goods_money", "0.00");
+                    s0.put("express_price", "0.00");
+                    s0.put("coupon_money", "0.00");
+                    return s0;
+                });
+                java.math.BigDecimal money = new java.math.BigDecimal(String.valueOf(line.get("shop_price"))).multiply(java.math.BigDecimal.valueOf(number(line.get("num"))));
+                ((List<Object>) shop.get("goods")).add(line);
+                shop.put("goods_num", number(shop.get("goods_num")) + number(line.get("num")));
+                shop.put("goods_money", new java.math.BigDecimal(String.valueOf(shop.get("goods_money"))).add(money).setScale(2).toPlainString());
+                shop.put("shop_money", shop.get("goods_money"));
+                total = total.add(money);
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            String addressId = call.param("address_id");
+            List<Map<String, Object>> own = call.backend.store.find(addresses, r -> same(owner, r.get("owner_id")));
+            Map<String, Object> address = own.stream().filter(r -> addressId != null ? same(addressId, r.get("address_id")) : same("1", r.get("is_default")))
+                    .findFirst().orElse(addressId == null && !own.isEmpty() ? own.get(0) : null);
+            answer.put("address", address == null ? null : view(address));
+            answer.put("list", new ArrayList<>(shops.values()));
+            answer.put("order_money", total.setScale(2).toPlainString());
+            answer.put("payable_money", total.setScale(2).toPlainString());
+            answer.put("express_price", "0.00");
+            answer.put("coupon_money", "0.00");
+            return answer;
+        };
+    }
+
+    /**
+     * Makes the account's order from param order_info (JSON: address, goods [{goods_id, num, sku_id}]):
+     * one unpaid order a shop, at the goods' prices, to the address. Answers the order number(s),
+     * the sum to pay and the seconds left to pay.
+     */
+    public static Op createOrder(String goods, String orders) {
+        return call -> {
+            Map<String, Object> info = new com.google.gson.Gson().fromJson(call.required("order_info"), Map.class);
+            Map<String, Object> address = (Map<String, Object>) info.get("address");
+            List<Map<String, Object>> items = (List<Map<String, Object>>) info.get("goods");
+            if (address == null || items == null || items.isEmpty()) {
+                throw new Refused(0, "请选择收货地址和商品");
+            }
+            Map<String, Map<String, Object>> byShop = new LinkedHashMap<>();
+            java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+            String batch = String.valueOf(System.currentTimeMillis());
+            for (Map<String, Object> item : items) {
+                Map<String, Object> line = line(call, goods, String.valueOf(item.get("goods_id")).replaceAll("\\.0$", ""), item.get("sku_id"), number(item.get("num")));
+                Map<String, Object> shopInfo = (Map<String, Object>) line.remove("shop_info");
+                Map<String, Object> order = byShop.computeIfAbsent(String.valueOf(shopInfo.get("usermerchant_aid")), k -> {
+                    Map<String, Object> o = new LinkedHashMap<>();
+                    o.put("owner_id", call.account().get("id"));
+                    o.put("order_sn", "SN" + batch + byShop.size());
+                    o.put("status", 0);
+                    o.put("status_title", "待付款");
+                    o.put("order_type", 3);
+                    o.put("shop_info", shopInfo);
+                    o.put("goods", new ArrayList<Object>());
+                    o.put("payable_money", "0.00");
+                    o.put("real_money", "0.00");
+                    o.put("express_price", "0.00");
+                    o.put("coupon_money", "0.00");
+                    o.put("coupon_info", new ArrayList<Object>());
+                    o.put("active_order_user", new ArrayList<Object>());
+                    Map<String, Object> receiver = new LinkedHashMap<>();
+                    receiver.put("receiver_name", address.get("name"));
+                    receiver.put("receiver_mobile", address.get("mobile"));
+                    receiver.put("province", address.get("province"));
+                    receiver.put("city", address.get("city"));
+                    receiver.put("district", address.get("district"));
+                    receiver.put("receiver_address", address.get("address"));
+                    o.put("order_info", receiver);
+                    o.put("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                    return o;
+                });
+                java.math.BigDecimal money = new java.math.BigDecimal(String.valueOf(line.get("shop_price"))).multiply(java.math.BigDecimal.valueOf(number(line.get("num"))));
+                line.put("goods_money", money.setScale(2).toPlainString());
+                ((List<Object>) order.get("goods")).add(line);
+                order.put("payable_money", new java.math.BigDecimal(String.valueOf(order.get("payable_money"))).add(money).setScale(2).toPlainString());
+                order.put("goods_money", order.get("payable_money"));
+                total = total.add(money);
+            }
+            for (Map<String, Object> order : byShop.values()) {
+                order.put("order_goods_list", order.get("goods"));
+                call.backend.store.add(orders, order);
+                order.put("aid", String.valueOf(order.get("id")));
+                order.put("order_id", order.get("aid"));
+            }
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("order_sn", byShop.values().iterator().next().get("order_sn"));
+            answer.put("order_sn_total", "T" + batch);
+            answer.put("payable_money", total.setScale(2).toPlainString());
+            answer.put("pay_status", 0);
+            answer.put("timeout", 1800);
+            return answer;
+        };
+    }
+
+    /** An order line of goods: its name, picture, price, shop and stock, with sku and number. */
+    private static Map<String, Object> line(Call call, String goods, String goodsId, Object skuId, long num) {
+        Map<String, Object> g = call.backend.store.first(goods, r -> goodsId.equals(String.valueOf(r.get("id"))));
+        if (g == null) {
+            throw new Refused(0, "商品不存在");
+        }
+        Map<String, Object> line = new LinkedHashMap<>();
+        line.put("goods_id", g.get("id"));
+        line.put("sku_id", skuId);
+        line.put("name", g.get("name"));
+        line.put("goods_name", g.get("name"));
+        line.put("thumb", g.get("thumb"));
+        line.put("goods_thumb", g.get("thumb"));
+        line.put("shop_price", g.get("shop_price"));
+        line.put("market_price", g.get("market_price"));
+        line.put("stock", g.get("stock"));
+        line.put("partner_id", g.get("partner_id"));
+        line.put("is_sale", 1);
+        line.put("status", 1);
+        line.put("num", num);
+        line.put("number", num);
+        line.put("shop_info", g.get("shop_info"));
+        return line;
+    }
+
     /** Picks the operation by the value of a param: byParam("type", "1", opA, "2", opB). */
     public static Op byParam(String param, Object... valueOps) {
         return call -> {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixvera.network.ProRequest;
@@ -19,7 +20,11 @@ import com.ixvera.network.bean.BaseBean;
 import com.ixvera.network.core.ICallback;
 import com.ixvera.network.core.NetSetting;
 import com.ixvera.stub.backend.Backend;
+import com.ixvera.villagegoods.AddressRequestApi;
 import com.ixvera.villagegoods.LoginRequestApi;
+import com.ixvera.villagegoods.order.OrderActivity;
+import com.ixvera.villagegoods.order.OrderListFragment;
+import com.ixvera.villagegoods.order.bean.OrderListBean;
 import com.ixvera.villagegoods.base.app.BaseApplication;
 import com.ixvera.villagegoods.base.bean.UserInfo;
 import com.ixvera.villagegoods.base.manager.AccountManger;
@@ -39,6 +44,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import java.util.Collections;
 
 /** The mall's jobs through its own screens, against the server stand-in, as the seed account. */
@@ -54,6 +61,7 @@ public class MallJobsTest {
     /** Starts the stand-in afresh and logs the app in as the seed account. */
     public static void logIn() throws InterruptedException {
         Utils.init(RuntimeEnvironment.getApplication());
+        ARouter.init(RuntimeEnvironment.getApplication());
         Backend.start().reset();
         NetSetting.getInstance().setHeaders(Collections.emptyMap());
         UserInfo[] user = new UserInfo[1];
@@ -127,5 +135,38 @@ public class MallJobsTest {
         assertEquals("乡村好物店", shops.getData().get(0).getShop_info().getUsermerchant_store_name());
         assertEquals("高山土豆", shops.getData().get(0).getCart_list().get(0).getGoods_name());
         assertEquals(2, shops.getData().get(0).getCart_list().get(0).getNum());
+    }
+
+    /** M7: buying a product now takes the account's address and makes an unpaid order at its price. */
+    @Test
+    public void buyNowMakesAnOrder() throws InterruptedException {
+        ProRequest.get(RuntimeEnvironment.getApplication()).setUrl(AddressRequestApi.getUrl("/api/m3092/5cadb304426d8"))
+                .addParam("name", "张三").addParam("mobile", "13800000001").addParam("province", "浙江省").addParam("city", "杭州市")
+                .addParam("district", "西湖区").addParam("address", "文三路1号").addParam("is_default", "1").build()
+                .postAsync(new ICallback<BaseBean<Object>>() {
+                    @Override public void onSuccess(BaseBean<Object> data) { }
+                    @Override public void onFail(int code, String msg) { }
+                });
+        Requests.awaitAll();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityDetActivity.class).putExtra("id", "103");
+        CommodityDetActivity det = Robolectric.buildActivity(CommodityDetActivity.class, intent).setup().get();
+        Requests.awaitAll();
+        det.findViewById(R.id.tv_buy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+
+        Intent order = shadowOf(det).getNextStartedActivity();
+        PlaceOrderActivity place = Robolectric.buildActivity(PlaceOrderActivity.class, order).setup().get();
+        Requests.awaitAll();
+        place.findViewById(R.id.tv_buy).performClick();
+        Requests.awaitAll();
+
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        Requests.awaitAll();
+        BaseQuickAdapter<OrderListBean, ?> all = adapter(fragment(orders, OrderListFragment.class).getView(), R.id.rv_order);
+        assertEquals(3, all.getData().size());
+        OrderListBean made = all.getData().get(2);
+        assertEquals("39.00", made.getPayable_money());
+        assertEquals("高山绿茶", made.getGoods().get(0).getGoods_name());
+        assertEquals(0, made.getStatus());
     }
 }
