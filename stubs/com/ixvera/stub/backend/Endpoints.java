@@ -43,7 +43,7 @@ public class Endpoints {
         // Mall: home, categories, goods, cart (MallRequestApi).
         t.put("/api/m3092/62bd00194c5ea", all("navs", "typeid"));
         t.put("/api/m3092/6300bc61cc032", countMine("orders", "status", "0", "no_pay", "1", "deliver", "2", "receiv", "3", "evaluate"));
-        t.put("/api/m3092/5db113922d297", page("goods", "partner_id", "cid"));
+        t.put("/api/m3092/5db113922d297", pageSorted("goods", new String[]{null, "sales_sum", "shop_price"}, "partner_id", "cid"));
         t.put("/api/m3092/6363127471201", page("seckill_goods"));
         t.put("/api/m3092/62bd172eb1662", all("categories", "pid"));
         t.put("/api/m3092/62bd1a68bdece", detail("goods", "goods_aid", "id"));

@@ -428,6 +428,25 @@ public class Ops {
         return line;
     }
 
+    /**
+     * Like page, ordered by a numeric field: param sort picks it (sort n takes sortFields[n - 1];
+     * null or none keeps the stored order), param order "asc" or "desc".
+     */
+    public static Op pageSorted(String collection, String[] sortFields, String... filters) {
+        return call -> {
+            List<Map<String, Object>> records = new ArrayList<>(call.backend.store.find(collection, matching(call, filters)));
+            int sort = call.param("sort") == null ? 0 : Integer.parseInt(call.param("sort"));
+            if (sort > 0 && sort <= sortFields.length && sortFields[sort - 1] != null) {
+                String field = sortFields[sort - 1];
+                records.sort(java.util.Comparator.comparingDouble(r -> Double.parseDouble(String.valueOf(r.get(field)))));
+                if ("desc".equals(call.param("order"))) {
+                    java.util.Collections.reverse(records);
+                }
+            }
+            return page(call, records);
+        };
+    }
+
     /** Picks the operation by the value of a param: byParam("type", "1", opA, "2", opB). */
     public static Op byParam(String param, Object... valueOps) {
         return call -> {

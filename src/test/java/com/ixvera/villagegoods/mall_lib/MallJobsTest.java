@@ -32,6 +32,7 @@ import com.ixvera.villagegoods.mall_lib.bean.ShoppingCartListBean;
 import com.ixvera.villagegoods.mall_lib.fragment.ShoppingCartFragment;
 import com.ixvera.villagegoods.mall_lib.bean.CommodityListBean;
 import com.ixvera.villagegoods.mall_lib.bean.CommodityTypeBean;
+import com.ixvera.villagegoods.mall_lib.fragment.CommodityListFragment;
 import com.ixvera.villagegoods.mall_lib.fragment.CommodityTypeFragment;
 import com.ixvera.villagegoods.mall_lib.fragment.MallHomeFragment;
 
@@ -168,5 +169,22 @@ public class MallJobsTest {
         assertEquals("39.00", made.getPayable_money());
         assertEquals("高山绿茶", made.getGoods().get(0).getGoods_name());
         assertEquals(0, made.getStatus());
+    }
+
+    /** M3: a category's product list, sorted by price high to low, then low to high. */
+    @Test
+    public void categoryListSortsByPrice() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassDetailsActivity.class).putExtra("cid", "31").putExtra("name", "蔬菜");
+        ClassDetailsActivity activity = Robolectric.buildActivity(ClassDetailsActivity.class, intent).setup().get();
+        Requests.awaitAll();
+        View list = fragment(activity, CommodityListFragment.class).getView();
+        assertEquals(2, MallJobsTest.<CommodityListBean>adapter(list, R.id.rv_content).getData().size());
+
+        activity.findViewById(R.id.ll_jiage).performClick();
+        Requests.awaitAll();
+        assertEquals("土鸡蛋", MallJobsTest.<CommodityListBean>adapter(list, R.id.rv_content).getData().get(0).getName());
+        activity.findViewById(R.id.ll_jiage).performClick();
+        Requests.awaitAll();
+        assertEquals("高山土豆", MallJobsTest.<CommodityListBean>adapter(list, R.id.rv_content).getData().get(0).getName());
     }
 }
