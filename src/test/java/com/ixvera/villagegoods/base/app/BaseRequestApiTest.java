@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 
 import com.ixvera.villagegoods.R;
-import com.ixvera.villagegoods.mall_lib.databinding.ActivityClassDetailsBinding;
+import com.ixvera.villagegoods.mall_lib.databinding.ActivityMallMainBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +35,7 @@ public class BaseRequestApiTest {
     public void resourcesAndBindingsResolve() {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(0xFF333333, ContextCompat.getColor(app, R.color.color_333333));
-        ActivityClassDetailsBinding binding = ActivityClassDetailsBinding.inflate(LayoutInflater.from(app));
-        assertNotNull(binding.rvType);
+        ActivityMallMainBinding binding = ActivityMallMainBinding.inflate(LayoutInflater.from(app));
+        assertNotNull(binding.tabLayout);
     }
 }
