@@ -30,9 +30,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * One HTTP request to the app's server: built with {@link #get(Context)}, sent off the main thread
@@ -49,7 +50,7 @@ public class ProRequest {
     });
     private static final Gson GSON = new Gson();
     /** Requests sent whose callback has not run yet. */
-    static final AtomicInteger pending = new AtomicInteger();
+    static final Set<Object> pending = ConcurrentHashMap.newKeySet();
 
     private final RequestBuilder builder;
 
@@ -87,7 +88,8 @@ public class ProRequest {
         Map<String, String> headers = NetSetting.getInstance().getHeaders();
         ProgressDialog loading = showLoading();
         Handler main = new Handler(Looper.getMainLooper());
-        pending.incrementAndGet();
+        Object request = new Object();
+        pending.add(request);
         EXECUTOR.execute(() -> {
             int code;
             String body;
@@ -99,23 +101,23 @@ public class ProRequest {
                 connection.disconnect();
             } catch (IOException | RuntimeException e) {
                 String msg = String.valueOf(e.getMessage());
-                main.post(() -> finish(loading, () -> callback.onFail(-1, msg)));
+                main.post(() -> finish(request, loading, () -> callback.onFail(-1, msg)));
                 return;
             }
             int status = code;
             String text = body;
-            main.post(() -> finish(loading, () -> deliver(status, text, callback)));
+            main.post(() -> finish(request, loading, () -> deliver(status, text, callback)));
         });
     }
 
-    private void finish(ProgressDialog loading, Runnable result) {
+    private void finish(Object request, ProgressDialog loading, Runnable result) {
         try {
             if (loading != null && loading.isShowing()) {
                 loading.dismiss();
             }
             result.run();
         } finally {
-            pending.decrementAndGet();
+            pending.remove(request);
         }
     }
 

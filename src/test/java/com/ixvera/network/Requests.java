@@ -11,12 +11,12 @@ public class Requests {
 
     /** Forgets requests of earlier tests, whose callbacks went with their main looper. */
     public static void reset() {
-        ProRequest.pending.set(0);
+        ProRequest.pending.clear();
     }
 
     public static void awaitAll() throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
-        while (ProRequest.pending.get() > 0) {
+        while (!ProRequest.pending.isEmpty()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("requests still running");
             }
