@@ -165,6 +165,78 @@ public class Ops {
         };
     }
 
+    /** One page of the account's own records that match. */
+    public static Op minePage(String collection, String... filters) {
+        return call -> {
+            Object owner = call.account().get("id");
+            return page(call, call.backend.store.find(collection, matching(call, filters).and(r -> same(owner, r.get("owner_id")))));
+        };
+    }
+
+    /** The account's own record with these key params, or null. */
+    public static Op mineOne(String collection, String... keys) {
+        return call -> {
+            Map<String, Object> record = own(call, collection, keys);
+            return record == null ? null : view(record);
+        };
+    }
+
+    /** The first record of the collection (a page of settings such as "about us"). */
+    public static Op first(String collection) {
+        return call -> {
+            Map<String, Object> record = call.backend.store.first(collection, r -> true);
+            return record == null ? null : view(record);
+        };
+    }
+
+    /** The answer of op as the one field key of an object: {"key": answer}. */
+    public static Op under(String key, Op op) {
+        return call -> {
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put(key, op.run(call));
+            return answer;
+        };
+    }
+
+    /** Runs op once mobile and the code sent to it check out; the code is used up. */
+    public static Op withCode(Op op) {
+        return call -> {
+            takeCode(call);
+            return op.run(call);
+        };
+    }
+
+    /** Writes params onto the account: each "param:field" (or "name" for both) that is given. */
+    public static Op updateAccount(String... paramFields) {
+        return call -> {
+            Map<String, Object> user = call.account();
+            synchronized (call.backend.store) {
+                for (String paramField : paramFields) {
+                    String[] names = paramField.split(":");
+                    String value = call.param(names[0]);
+                    if (value != null) {
+                        user.put(names[names.length - 1], value);
+                    }
+                }
+            }
+            return null;
+        };
+    }
+
+    /** Refuses unless the param equals the account's field: "param:field" (or "name" for both). */
+    public static Op checkAccount(String paramField) {
+        return call -> {
+            String[] names = paramField.split(":");
+            Object value = call.account().get(names[names.length - 1]);
+            if (value == null || !String.valueOf(value).equals(call.param(names[0]))) {
+                throw new Refused(0, "密码错误");
+            }
+            Map<String, Object> status = new LinkedHashMap<>();
+            status.put("status", 1);
+            return status;
+        };
+    }
+
     /** Log in with mobile and password. */
     public static Op login() {
         return call -> {

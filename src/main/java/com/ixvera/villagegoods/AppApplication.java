@@ -40,12 +40,13 @@ public class AppApplication extends Application {
     };
     /**
      * Route groups, each under the first path segment its callers use. ARouter finds groups by
-     * scanning dex files, which this host has none of, so they are joined here by name; a group
-     * missing from the build is skipped with a printed stack trace.
+     * scanning dex files, which this host has none of, so they are joined here by name, before
+     * ARouter.init looks up its interceptor service in its own "arouter" group; a group missing
+     * from the build is skipped with a printed stack trace.
      */
     public static final String[] routeGroups = {
-            "address", "Chat", "Contact", "Conversation", "cookbook", "Group", "home", "live",
-            "login", "main", "malllib", "map", "merchant",
+            "arouter", "address", "Chat", "Contact", "Conversation", "cookbook", "Group", "home", "live",
+            "login", "main", "malllib", "map", "merchant", "settings", "wallet", "message",
     };
     public static AppApplication instance;
 
@@ -71,7 +72,6 @@ public class AppApplication extends Application {
         NetSetting.getInstance().init(this);
         NetSetting.getInstance().setHeaders(CommonConfig.getHeaders());
         NetSetting.getInstance().addNetworkInterceptor(new TokenInterceptor());
-        ARouter.init(this);
         for (String group : routeGroups) {
             try {
                 LogisticsCenter.addRouteGroupDynamic(group, (IRouteGroup) Class.forName(
@@ -80,6 +80,7 @@ public class AppApplication extends Application {
                 e.printStackTrace();
             }
         }
+        ARouter.init(this);
     }
 
 

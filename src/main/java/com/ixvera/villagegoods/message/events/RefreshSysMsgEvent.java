@@ -1,0 +1,7 @@
+package com.ixvera.villagegoods.message.events;
+
+/**
+ * The message centre loaded its categories again (unread counts may have changed).
+ */
+public class RefreshSysMsgEvent {
+}
