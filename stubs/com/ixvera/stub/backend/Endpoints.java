@@ -58,7 +58,7 @@ public class Endpoints {
         t.put("/api/m3092/60fa21d76a8f1", add("cancel_requests"));
         // Messages: the centre's categories, notices and interaction lists by msgtype.
         t.put("/api/m3092/5d67ac9454d53", mine("message_types"));
-        t.put("/api/m3092/645a1dbae36b2", delete("message_types", "store_id", "member_id"));
+        t.put("/api/m3092/645a1dbae36b2", deleteMine("message_types", "store_id:member_id", "type:typeid"));
         t.put("/api/m3092/5cc56966e9287", page("messages", "msgtype"));
         t.put("/api/m3092/618a3c1d7e4e6", detail("messages", "id", "id"));
         // Wallet: balance, details, payout accounts, recharge amounts, withdrawal rules.
