@@ -10,6 +10,7 @@ import com.ixvera.villagegoods.settings.FeedBackActivity;
 import com.ixvera.villagegoods.settings.FeedbackRecordActicity;
 import com.ixvera.villagegoods.settings.ModifyOldActivity;
 import com.ixvera.villagegoods.settings.ModifyPwdActivity;
+import com.ixvera.villagegoods.settings.ModifyPwdPayActivity;
 import com.ixvera.villagegoods.settings.SettingsActivity;
 import com.ixvera.villagegoods.settings.teenager.TeenagerAgreementActivity;
 
@@ -29,6 +30,7 @@ public class ARouter$$Group$$settings implements IRouteGroup {
     atlas.put("/settings/change_password", RouteMeta.build(RouteType.ACTIVITY, ChangePasswordActivity.class, "/settings/change_password", "settings", null, -1, Integer.MIN_VALUE));
     atlas.put("/settings/modify_old", RouteMeta.build(RouteType.ACTIVITY, ModifyOldActivity.class, "/settings/modify_old", "settings", null, -1, Integer.MIN_VALUE));
     atlas.put("/settings/modifyPwd", RouteMeta.build(RouteType.ACTIVITY, ModifyPwdActivity.class, "/settings/modifyPwd", "settings", null, -1, Integer.MIN_VALUE));
+    atlas.put("/settings/activity_modify_pwd_pay", RouteMeta.build(RouteType.ACTIVITY, ModifyPwdPayActivity.class, "/settings/activity_modify_pwd_pay", "settings", null, -1, Integer.MIN_VALUE));
     atlas.put("/settings/teenager", RouteMeta.build(RouteType.ACTIVITY, TeenagerAgreementActivity.class, "/settings/teenager", "settings", null, -1, Integer.MIN_VALUE));
   }
 }
