@@ -1,0 +1,44 @@
+package com.ixvera.villagegoods.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvera.network.Requests;
+import com.ixvera.villagegoods.SeedAccount;
+import com.ixvera.villagegoods.base.manager.AccountManger;
+import com.ixvera.villagegoods.settings.adapter.BlackListAdapter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** T6: the blacklist lists the blocked users; a row's action goes to IM and takes the row away. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BlackListActivityTest {
+
+    @Test
+    public void listsTheBlockedUserAndActsOnTheRow() throws Exception {
+        SeedAccount.logIn();
+        AccountManger.getInstance().loginTim();
+        BlackListActivity activity = Robolectric.buildActivity(BlackListActivity.class).setup().get();
+        Requests.awaitAll();
+        RecyclerView list = activity.findViewById(R.id.rv_content);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        BlackListAdapter adapter = (BlackListAdapter) list.getAdapter();
+        assertEquals(1, adapter.getData().size());
+        assertEquals("小李", adapter.getData().get(0).user_nickname);
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_remove).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, adapter.getData().size());
+    }
+}
