@@ -13,6 +13,7 @@ import com.ixvera.network.ProRequest;
 import com.ixvera.network.Requests;
 import com.ixvera.network.core.ICallback;
 import com.ixvera.network.noHttp.bean.BaseResponse;
+import com.ixvera.stub.backend.Backend;
 import com.ixvera.villagegoods.LoginRequestApi;
 import com.ixvera.villagegoods.SeedAccount;
 import com.ixvera.villagegoods.base.app.BaseRequestApi;
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** T2: account safety → change password → with the old one signed in; the new one logs in. */
+/** T2: account safety → change password, signed in or with a code sent to the phone; the new one logs in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ChangePasswordActivityTest {
@@ -49,6 +50,23 @@ public class ChangePasswordActivityTest {
         assertTrue(modify.isFinishing());
         assertEquals(0, logIn("123456"));
         assertEquals(1, logIn("abc654321"));
+    }
+
+    @Test
+    public void theCodeSentToThePhoneSetsANewPassword() throws Exception {
+        SeedAccount.logIn(new ARouter$$Group$$settings());
+        Intent byPhone = new Intent(RuntimeEnvironment.getApplication(), ModifyPwdActivity.class).putExtra("ModifyType", 1);
+        ModifyPwdActivity modify = Robolectric.buildActivity(ModifyPwdActivity.class, byPhone).setup().get();
+        modify.findViewById(R.id.tv_code).performClick();
+        Requests.awaitAll();
+        ((EditText) modify.findViewById(R.id.edt_code)).setText(Backend.start().sentCode("13800000001"));
+        ((EditText) modify.findViewById(R.id.edt_password)).setText("xyz123456");
+        ((EditText) modify.findViewById(R.id.edt_confirm)).setText("xyz123456");
+        modify.findViewById(R.id.tv_submit).performClick();
+        Requests.awaitAll();
+
+        assertTrue(modify.isFinishing());
+        assertEquals(1, logIn("xyz123456"));
     }
 
     private int logIn(String password) throws InterruptedException {
