@@ -35,6 +35,7 @@ public class ClearAccountActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_write_clear).getVisibility());
         activity.findViewById(R.id.tv_write_next).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_check_clear).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_write_clear).getVisibility());
         activity.findViewById(R.id.tv_check_ok).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
