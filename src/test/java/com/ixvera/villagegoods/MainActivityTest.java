@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.base.utils.SPUtils;
+import com.ixvera.lib.tiktok.videoplayer.player.VideoView;
 import com.ixvera.villagegoods.base.WebViewFragment;
 import com.ixvera.villagegoods.cookbook.fragment.CookbookHomeFragment;
 import com.ixvera.villagegoods.home.HomeFragment;
@@ -80,6 +82,10 @@ public class MainActivityTest {
         View page = feed.getLayoutManager().findViewByPosition(0);
         assertEquals("清炒时蔬", ((TextView) page.findViewById(R.id.tv_content)).getText().toString());
         assertEquals(3, feed.getAdapter().getItemCount());
+        // The first page plays in the shared player, and the server counts the play.
+        ViewGroup container = page.findViewById(R.id.video_container);
+        assertTrue(((VideoView) container.getChildAt(0)).isPlaying());
+        assertEquals(11L, start.backend.store.first("videos", v -> v.get("id").equals(1L)).get("play_num"));
     }
 
     @Test
