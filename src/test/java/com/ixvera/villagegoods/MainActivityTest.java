@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvera.base.utils.SPUtils;
 import com.ixvera.lib.tiktok.videoplayer.player.VideoView;
 import com.ixvera.villagegoods.base.WebViewFragment;
+import com.ixvera.villagegoods.base.manager.AccountManger;
 import com.ixvera.villagegoods.cookbook.fragment.CookbookHomeFragment;
 import com.ixvera.villagegoods.home.HomeFragment;
 import com.ixvera.villagegoods.login.LoginActivityTest;
@@ -27,7 +31,9 @@ import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,17 +57,24 @@ public class MainActivityTest {
         SPUtils.getInstance().put(RuntimeEnvironment.getApplication(), "TeenagerSwitch", "1234");
     }
 
-    @After
-    public void requestsOfTheLastFrameAreAnswered() throws InterruptedException {
-        // Laying out the feed's first page reports a play; its answer must come on this test's
-        // looper, not on the next test's.
-        StartRule.settle();
-        StartRule.settle();
-    }
+    private ActivityController<MainActivity> main;
 
     private MainActivity logInToMain() throws Exception {
         LoginActivityTest.logIn("13800000001", "123456");
-        return (MainActivity) StartRule.next();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        StartRule.settle();
+        return main.get();
+    }
+
+    /** The main screen listens on EventBus and logs in to IM; neither may outlive its test. */
+    @After
+    public void closeMain() {
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
+        AccountManger.getInstance().logoutTim();
     }
 
     private static Class<?> shownTab(MainActivity main) {
@@ -85,7 +98,7 @@ public class MainActivityTest {
         // The first page plays in the shared player, and the server counts the play.
         ViewGroup container = page.findViewById(R.id.video_container);
         assertTrue(((VideoView) container.getChildAt(0)).isPlaying());
-        assertEquals(11L, start.backend.store.first("videos", v -> v.get("id").equals(1L)).get("play_num"));
+        assertEquals(11, ((Number) start.backend.store.first("videos", v -> v.get("id").equals(1L)).get("play_num")).intValue());
     }
 
     @Test

@@ -42,6 +42,17 @@ public class StartRule extends ExternalResource {
         ARouter.init(RuntimeEnvironment.getApplication());
     }
 
+    /** Requests the test's last step started are answered on this test's looper, not on the next test's. */
+    @Override
+    protected void after() {
+        try {
+            settle();
+            settle();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     public static void settle() throws InterruptedException {
         Requests.awaitAll();
         shadowOf(android.os.Looper.getMainLooper()).idle();
