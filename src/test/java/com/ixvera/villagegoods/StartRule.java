@@ -14,7 +14,11 @@ import com.ixvera.villagegoods.base.manager.AccountManger;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * For tests of the start path: the server stand-in at its seed data, the app (AppApplication from
@@ -42,11 +46,16 @@ public class StartRule extends ExternalResource {
         ARouter.init(RuntimeEnvironment.getApplication());
     }
 
-    /** Requests the test's last step started are answered on this test's looper, not on the next test's. */
+    /** Screens next() opened, closed after the test so they don't listen on (EventBus) into the next one. */
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
     @Override
     protected void after() {
+        for (ActivityController<? extends Activity> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
         try {
-            settle();
             settle();
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
@@ -71,8 +80,9 @@ public class StartRule extends ExternalResource {
             return null;
         }
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
         settle();
-        return activity;
+        return controller.get();
     }
 }
