@@ -22,7 +22,10 @@ import com.ixvera.villagegoods.base.manager.AccountManger;
 import com.ixvera.villagegoods.cookbook.fragment.CookbookHomeFragment;
 import com.ixvera.villagegoods.home.HomeFragment;
 import com.ixvera.villagegoods.login.LoginActivityTest;
+import com.ixvera.villagegoods.order.OrderActivity;
+import com.ixvera.villagegoods.settings.SettingsActivity;
 import com.ixvera.villagegoods.user.fragment.MineFragment;
+import com.ixvera.villagegoods.wallet.UserWalletActivity;
 import com.tencent.qcloud.tuikit.tuiconversation.ui.page.TUIConversationFragment;
 
 import org.junit.After;
@@ -132,5 +135,18 @@ public class MainActivityTest {
 
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void theMineTabOpensOrdersWalletAndSettings() throws Exception {
+        MainActivity main = logInToMain();
+        StartRule.click(main, R.id.ll_mine_tab);
+        Map<Integer, Class<?>> entries = Map.of(R.id.tv_order, OrderActivity.class,
+                R.id.tv_wallet, UserWalletActivity.class, R.id.tv_settings, SettingsActivity.class);
+        for (Map.Entry<Integer, Class<?>> entry : entries.entrySet()) {
+            StartRule.click(main, entry.getKey());
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(entry.getValue().getName(), started.getComponent().getClassName());
+        }
     }
 }

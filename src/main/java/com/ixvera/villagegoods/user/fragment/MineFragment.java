@@ -18,6 +18,7 @@ import com.ixvera.villagegoods.base.BaseFragment;
 import com.ixvera.villagegoods.base.bean.UserInfo;
 import com.ixvera.villagegoods.base.http.MyBaseResponse;
 import com.ixvera.villagegoods.base.manager.AccountManger;
+import com.ixvera.villagegoods.mall_lib.MyCommodityFootprintActivity;
 import com.ixvera.villagegoods.user.R;
 import com.ixvera.villagegoods.user.VideoAuditActivity;
 import com.ixvera.villagegoods.user.adapter.MineCookAdapter;
@@ -86,13 +87,21 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             routeActivity("/address/list");
         } else if (id == R.id.tv_my_video) {
             openActivity(VideoAuditActivity.class);
+        } else if (id == R.id.tv_order) {
+            routeActivity("/order/OrderActivity");
+        } else if (id == R.id.tv_wallet) {
+            routeActivity("/wallet/activity_user_wallet");
+        } else if (id == R.id.tv_footprint) {
+            openActivity(MyCommodityFootprintActivity.class);
+        } else if (id == R.id.tv_settings) {
+            routeActivity("/settings/settings");
         } else if (id == R.id.tv_tab_video) {
             changeTab(1);
         } else if (id == R.id.tv_tab_cook) {
             changeTab(4);
         }
-        // The profile, follows, fans, orders, wallet, footprint, kitchen stock, medical reports, QR
-        // card and settings entries open their screens once those are in the build.
+        // The profile, follows, fans, kitchen stock, medical reports and QR card entries open their
+        // screens once those are in the build.
     }
 
     private void changeTab(int type) {
