@@ -29,6 +29,7 @@ import java.util.Collections;
 public class SeedAccount {
 
     public static UserInfo logIn(IRouteGroup... groups) throws Exception {
+        Requests.reset();
         Backend.start().reset();
         Application app = RuntimeEnvironment.getApplication();
         BaseApplication.mContext = app;

@@ -34,7 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AddressJobsTest {
 
     @Before
-    public void setUp() throws InterruptedException {
+    public void setUp() throws Exception {
         MallJobsTest.logIn();
     }
 

@@ -11,23 +11,18 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixvera.network.ProRequest;
 import com.ixvera.network.Requests;
 import com.ixvera.network.bean.BaseBean;
 import com.ixvera.network.core.ICallback;
-import com.ixvera.network.core.NetSetting;
-import com.ixvera.stub.backend.Backend;
 import com.ixvera.villagegoods.AddressRequestApi;
-import com.ixvera.villagegoods.LoginRequestApi;
+import com.ixvera.villagegoods.SeedAccount;
 import com.ixvera.villagegoods.order.OrderActivity;
 import com.ixvera.villagegoods.order.OrderListFragment;
 import com.ixvera.villagegoods.order.bean.OrderListBean;
 import com.ixvera.villagegoods.base.app.BaseApplication;
-import com.ixvera.villagegoods.base.bean.UserInfo;
-import com.ixvera.villagegoods.base.manager.AccountManger;
 import com.ixvera.villagegoods.mall_lib.bean.ShoppingCartListBean;
 import com.ixvera.villagegoods.mall_lib.fragment.ShoppingCartFragment;
 import com.ixvera.villagegoods.mall_lib.bean.CommodityListBean;
@@ -47,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import java.util.Collections;
 
 /** The mall's jobs through its own screens, against the server stand-in, as the seed account. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,27 +49,14 @@ import java.util.Collections;
 public class MallJobsTest {
 
     @Before
-    public void setUp() throws InterruptedException {
+    public void setUp() throws Exception {
         logIn();
     }
 
     /** Starts the stand-in afresh and logs the app in as the seed account. */
-    public static void logIn() throws InterruptedException {
+    public static void logIn() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
-        ARouter.init(RuntimeEnvironment.getApplication());
-        Requests.reset();
-        Backend.start().reset();
-        NetSetting.getInstance().setHeaders(Collections.emptyMap());
-        UserInfo[] user = new UserInfo[1];
-        ProRequest.get(RuntimeEnvironment.getApplication()).setUrl(LoginRequestApi.getUrl(LoginRequestApi.URL_LOGIN))
-                .addParam("mobile", "13800000001").addParam("password", "123456").build()
-                .postAsync(new ICallback<BaseBean<UserInfo>>() {
-                    @Override public void onSuccess(BaseBean<UserInfo> data) { user[0] = data.getData(); }
-                    @Override public void onFail(int code, String msg) { }
-                });
-        Requests.awaitAll();
-        AccountManger.getInstance().setUserInfo(user[0]);
-        NetSetting.getInstance().setHeaders(Collections.singletonMap(Backend.TOKEN_HEADER, user[0].user_token));
+        SeedAccount.logIn();
     }
 
     public static <T extends Fragment> T fragment(androidx.fragment.app.FragmentActivity activity, Class<T> type) {

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 public class OrderJobsTest {
 
     @Before
-    public void setUp() throws InterruptedException {
+    public void setUp() throws Exception {
         MallJobsTest.logIn();
     }
 
