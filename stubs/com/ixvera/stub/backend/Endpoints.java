@@ -111,6 +111,26 @@ public class Endpoints {
         t.put("/api/m3092/5f64a4d364b44", checkAccount("password:pay_password"));
         t.put("/api/m3092/5cd2b4631e656", all("recharge_amounts"));
         t.put("/api/m3092/5ff560e8c3278", all("withdraw_rules"));
+        // Start and settings: teenager mode.
+
+        // Wallet: paying orders, withdrawing, recharging.
+
+        // Mall: home, search, goods page, reviews, coupons, flash sales, group buys, favourites, shops.
+
+        // Orders after checkout, after-sale, evaluation, group-buy orders; merchant application.
+
+        // Recipes and meal plans.
+
+        // Profile, QR card, follows and fans, kitchen stock, medical reports.
+
+        // Live rooms.
+
+        // Video publishing.
+
+        // IM: friends, groups, reports, QR cards.
+
+        // Short videos: comments, reports, search, user pages, single video.
+
         return t;
     }
 }

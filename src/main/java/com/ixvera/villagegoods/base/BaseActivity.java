@@ -52,11 +52,11 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         if (bindingClass != null) {
             binding = ViewBindingHelper.inflate(bindingClass, getLayoutInflater(), null);
         }
+        getIntentData(getIntent());
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             getBundleData(extras);
         }
-        getIntentData(getIntent());
         View content = getBindingContentView();
         if (content == null && getContentViewLayoutID() != 0) {
             content = getLayoutInflater().inflate(getContentViewLayoutID(), null);
