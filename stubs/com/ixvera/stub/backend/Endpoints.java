@@ -111,6 +111,10 @@ public class Endpoints {
         t.put("/api/m3092/5f64a4d364b44", checkAccount("password:pay_password"));
         t.put("/api/m3092/5cd2b4631e656", all("recharge_amounts"));
         t.put("/api/m3092/5ff560e8c3278", all("withdraw_rules"));
+        // Share data by type: 1 recipe, 3 to 5 goods, 6 video, 7 live room (by anchor), 8 user page.
+        t.put("/api/m3092/64546af13f12e", share("1", "recipes", "title", "thumbs", "3", "goods", "name", "thumb",
+                "4", "goods", "name", "thumb", "5", "goods", "name", "thumb", "6", "videos", "title", "image_url",
+                "7", "users", "user_nickname", "head_img", "8", "users", "user_nickname", "head_img"));
         // Start and settings: teenager mode.
 
         // Wallet: paying orders, withdrawing, recharging.

@@ -719,6 +719,33 @@ public class Ops {
         call.backend.store.remove("codes", code(call));
     }
 
+    /**
+     * What a share sends for the record that param goods_id names, in the collection that param type
+     * picks (given in fours: type, collection, title field, picture field): its title, its "content",
+     * its first picture and a link to it on this server.
+     */
+    public static Op share(String... typeCollectionTitlePicture) {
+        return call -> {
+            String type = call.required("type");
+            for (int i = 0; i + 3 < typeCollectionTitlePicture.length; i += 4) {
+                if (typeCollectionTitlePicture[i].equals(type)) {
+                    Map<String, Object> record = found(call, typeCollectionTitlePicture[i + 1], "goods_id", "id");
+                    Object picture = record.get(typeCollectionTitlePicture[i + 3]);
+                    if (picture instanceof List) {
+                        picture = ((List<?>) picture).isEmpty() ? "" : ((List<?>) picture).get(0);
+                    }
+                    Map<String, Object> share = new LinkedHashMap<>();
+                    share.put("title", record.get(typeCollectionTitlePicture[i + 2]));
+                    share.put("content", Objects.toString(record.get("content"), ""));
+                    share.put("thumbs", Objects.toString(picture, ""));
+                    share.put("url", call.backend.url() + "/share?type=" + type + "&id=" + record.get("id"));
+                    return share;
+                }
+            }
+            throw new Refused(0, "参数错误 type");
+        };
+    }
+
     private static Map<String, Object> found(Call call, String collection, String param, String field) {
         String value = call.required(param);
         Map<String, Object> record = call.backend.store.first(collection, r -> value.equals(String.valueOf(r.get(field))));
