@@ -169,4 +169,23 @@ public class MallJobsTest {
         Requests.awaitAll();
         assertEquals("高山土豆", MallJobsTest.<CommodityListBean>adapter(list, R.id.rv_content).getData().get(0).getName());
     }
+
+    /** M17: the goods picker lists the goods; the one tapped comes back to the caller as GoodsJson. */
+    @Test
+    public void goodsPickerHandsBackTheTappedGoods() throws InterruptedException {
+        com.ixvera.villagegoods.mall_lib.select.LiveAddGoodsActivity activity =
+                Robolectric.buildActivity(com.ixvera.villagegoods.mall_lib.select.LiveAddGoodsActivity.class).setup().get();
+        Requests.awaitAll();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView list = fragment(activity, com.ixvera.villagegoods.mall_lib.select.SelectGoodsFragment.class).getView().findViewById(R.id.rv_content);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        activity.findViewById(R.id.tv_add_ok).performClick();
+
+        assertEquals(100, shadowOf(activity).getResultCode());
+        String json = shadowOf(activity).getResultIntent().getStringExtra("GoodsJson");
+        assertTrue(json, json.contains("土鸡蛋") && !json.contains("高山土豆"));
+    }
 }
