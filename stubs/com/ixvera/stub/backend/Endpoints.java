@@ -95,7 +95,7 @@ public class Endpoints {
         t.put("/api/m3092/5f6c915d69d1f", withCode(updateAccount("new_mobile:mobile", "new_mobile:phone")));
         t.put("/api/m3092/5f69dfd20a8c5", checkAccount("pay_password"));
         t.put("/api/m3092/5f69e0271835d", updateAccount("set_pay_password:pay_password", "new_pay_password:pay_password"));
-        t.put("/api/m3092/644104445599e", under("data", mine("blacklist")));
+        t.put("/api/m3092/644104445599e", under("data", mine("blacklist", "keywords~user_nickname")));
         t.put("/api/m3092/61e53ff1f2406", all("cancel_reasons"));
         t.put("/api/m3092/60fa21d76a8f1", add("cancel_requests"));
         // Messages: the centre's categories, notices and interaction lists by msgtype.
@@ -115,7 +115,8 @@ public class Endpoints {
         t.put("/api/m3092/64546af13f12e", share("1", "recipes", "title", "thumbs", "3", "goods", "name", "thumb",
                 "4", "goods", "name", "thumb", "5", "goods", "name", "thumb", "6", "videos", "title", "image_url",
                 "7", "users", "user_nickname", "head_img", "8", "users", "user_nickname", "head_img"));
-        // Start and settings: teenager mode.
+        // Start and settings: teenager mode (the account's setting of param type; onoff is sent to change it).
+        t.put("/api/m3092/644a44ac7e26d", set("setting_configs", "type"));
 
         // Wallet: paying orders, withdrawing, recharging.
 

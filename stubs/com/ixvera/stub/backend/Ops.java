@@ -760,9 +760,18 @@ public class Ops {
         return call.backend.store.first(collection, matching(call, keys).and(r -> same(owner, r.get("owner_id"))));
     }
 
+    /** A filter "param~field" keeps the records whose field contains the param's text. */
     private static Predicate<Map<String, Object>> matching(Call call, String... filters) {
         return r -> {
             for (String filter : filters) {
+                String[] contains = filter.split("~");
+                if (contains.length == 2) {
+                    String text = call.param(contains[0]);
+                    if (text != null && !String.valueOf(r.get(contains[1])).contains(text)) {
+                        return false;
+                    }
+                    continue;
+                }
                 String value = call.param(filter);
                 if (value != null && !List.of(value.split(",")).contains(String.valueOf(r.get(filter)))) {
                     return false;

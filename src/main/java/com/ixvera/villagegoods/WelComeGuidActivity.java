@@ -76,10 +76,10 @@ public class WelComeGuidActivity extends BaseActivity<WelcomeGuidBinding> {
             @Override
             public void onPageSelected(int position) {
                 // 最后一页隐藏跳过，显示进入按钮
-                binding.tvSkip.setVisibility(position == binding.viewpager.getItemCount() - 1 ? View.GONE : View.VISIBLE);
+                binding.tvSkip.setVisibility(position == binding.viewpager.getRealCount() - 1 ? View.GONE : View.VISIBLE);
                 // Kept as the exact inverse of tvSkip, so one of the two exits is always visible.
                 // With a single page, position 0 is already the last, so enter shows at once.
-                binding.tvInto.setVisibility(position == binding.viewpager.getItemCount() - 1 ? View.VISIBLE : View.GONE);
+                binding.tvInto.setVisibility(position == binding.viewpager.getRealCount() - 1 ? View.VISIBLE : View.GONE);
 
             }
 

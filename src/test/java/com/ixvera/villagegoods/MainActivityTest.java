@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,8 @@ import com.ixvera.base.utils.SPUtils;
 import com.ixvera.lib.tiktok.videoplayer.player.VideoView;
 import com.ixvera.villagegoods.base.WebViewFragment;
 import com.ixvera.villagegoods.base.manager.AccountManger;
+import com.ixvera.villagegoods.base.utils.CacheUtil;
+import com.ixvera.villagegoods.mall_lib.CommodityDetActivity;
 import com.ixvera.villagegoods.cookbook.fragment.CookbookHomeFragment;
 import com.ixvera.villagegoods.home.HomeFragment;
 import com.ixvera.villagegoods.login.LoginActivityTest;
@@ -148,5 +152,39 @@ public class MainActivityTest {
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(entry.getValue().getName(), started.getComponent().getClassName());
         }
+    }
+
+    /** S8: a link opens the screen its path names, with its query parameters as extras. */
+    @Test
+    public void aDeepLinkOpensTheLinkedProduct() throws Exception {
+        logInToMain();
+        // The agreement was accepted (kept in a process-wide store: set back after the link).
+        new CacheUtil().saveUserStatus(1);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("villagegoods://app/malllib/CommodityDetActivity?id=101"));
+        Robolectric.buildActivity(RouterActivity.class, link).setup();
+        StartRule.settle();
+        new CacheUtil().saveUserStatus(-1);
+
+        Activity product = StartRule.next();
+        assertEquals(CommodityDetActivity.class, product.getClass());
+        assertEquals("101", product.getIntent().getStringExtra("id"));
+        assertEquals("高山土豆", ((TextView) product.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    /** S9: after a logout from settings and a new login, the old main screen is gone: one remains. */
+    @Test
+    public void aNewLoginAfterALogoutLeavesOneMainScreen() throws Exception {
+        MainActivity first = logInToMain();
+        ActivityController<MainActivity> firstScreen = main;
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.tv_logout).performClick();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StartRule.settle();
+
+        MainActivity second = logInToMain();
+        assertTrue(first.isFinishing());
+        assertFalse(second.isFinishing());
+        firstScreen.pause().stop().destroy();
     }
 }

@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,7 +35,8 @@ import java.util.List;
  * turn and printed (its activity and the texts it shows). Taps, given in the system property
  * "taps" (comma-separated), are made one by one on the screen reached:
  * agree (the agreement dialog), skip (the guide), login[:phone:password] (default the seeded
- * 13800000001 / 123456), tab:N (0 to 4 on the main screen), click:view_id, type:view_id=text.
+ * 13800000001 / 123456), tab:N (0 to 4 on the main screen), click:view_id, type:view_id=text,
+ * link:URI (the link opened from another app).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -41,6 +45,7 @@ public class Start {
     private static final String SEEDED_PASSWORD = "123456";
 
     private Activity screen;
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
     private Dialog dialog;
     private String toast;
 
@@ -60,7 +65,7 @@ public class Start {
                 continue;
             }
             System.out.println("-- tap " + tap.trim());
-            tap(tap.trim().split("[:=]"));
+            tap(tap.trim().startsWith("link:") ? new String[]{"link", tap.trim().substring(5)} : tap.trim().split("[:=]"));
             follow();
         }
     }
@@ -88,6 +93,12 @@ public class Start {
             case "type":
                 type(tap[1], tap.length > 2 ? tap[2] : "");
                 break;
+            case "link":
+                Application app = RuntimeEnvironment.getApplication();
+                Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(tap[1])).setPackage(app.getPackageName());
+                ActivityInfo target = app.getPackageManager().resolveActivity(view, 0).activityInfo;
+                screen.startActivity(view.setClassName(target.packageName, target.name));
+                break;
             default:
                 System.out.println("unknown tap " + tap[0]);
         }
@@ -101,6 +112,8 @@ public class Start {
         int quiet = 0;
         while (quiet < 5) {
             StartRule.settle();
+            // As the system does, a screen that finished is destroyed.
+            opened.removeIf(controller -> controller.get().isFinishing() && controller.pause().stop().destroy() != null);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             Dialog latest = ShadowDialog.getLatestDialog();
             if (next != null) {
@@ -138,7 +151,9 @@ public class Start {
             screen = null;
             return false;
         }
-        screen = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        screen = controller.get();
         System.out.println("== " + type.getSimpleName());
         return true;
     }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.Utils;
 import com.ixvera.network.Requests;
 import com.ixvera.stub.backend.Backend;
 import com.ixvera.villagegoods.base.manager.AccountManger;
@@ -41,6 +42,9 @@ public class StartRule extends ExternalResource {
     protected void before() {
         Requests.reset();
         backend.reset();
+        // utilcode starts with the app through a provider of its own manifest, which this build
+        // doesn't merge: its list of open screens is to be this test's app's.
+        Utils.init(RuntimeEnvironment.getApplication());
         AccountManger.getInstance().logout();
         // ARouter keeps the first Application of this JVM; each test has its own.
         ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);

@@ -238,6 +238,12 @@ public class WebViewActivity extends BaseActivity {
         if (TextUtils.isEmpty(url)) {
             return;
         }
+        if (!url.startsWith("http")) {
+            // Page content, not an address: shown as it is, there is no cookie to sync for it.
+            webSettings.setTextZoom(200);
+            webView.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
+            return;
+        }
         try {
             cookieMap = new HashMap<>();
             CookieManager cookieManager = CookieManager.getInstance();

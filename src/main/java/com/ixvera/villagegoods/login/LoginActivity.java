@@ -3,6 +3,7 @@ package com.ixvera.villagegoods.login;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.ixvera.base.baseapp.AppManager;
 import com.ixvera.base.utils.TimerUtil;
 import com.ixvera.network.ProRequest;
 import com.ixvera.network.core.ICallback;
@@ -120,6 +121,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                     AccountManger.getInstance().setPhone(phone);
                     AccountManger.getInstance().setUserInfo(data.data);
                     NetSetting.getInstance().setHeaders(CommonConfig.getHeaders());
+                    // The screens of an earlier session, its main screen among them, close.
+                    AppManager.getAppManager().finishAllActivity();
                     routeActivity("/main/main");
                     finish();
                 } else {

@@ -1,5 +1,7 @@
 package com.ixvera.villagegoods.settings;
 
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -14,6 +16,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class LanguageLikeActivity extends BaseActivity<ActivityLanguageLikeBinding> {
     private LanguageLikeAdapter mAdapter;
@@ -71,6 +74,15 @@ public class LanguageLikeActivity extends BaseActivity<ActivityLanguageLikeBindi
     public void onClickEvent(View view) {
         int id = view.getId();
         if(id == R.id.right_title){
+            if (curBean != null) {
+                Locale locale = new Locale(curBean.local);
+                Locale.setDefault(locale);
+                Resources resources = getApplicationContext().getResources();
+                Configuration configuration = resources.getConfiguration();
+                configuration.setLocale(locale);
+                resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+            }
+            finish();
         }
     }
 }

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** T6: the blacklist lists the blocked users; a row's action goes to IM and takes the row away. */
+/** T6: the blacklist lists the blocked users and finds them by name; a row's action goes to IM and takes the row away. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BlackListActivityTest {
@@ -36,6 +38,20 @@ public class BlackListActivityTest {
         BlackListAdapter adapter = (BlackListAdapter) list.getAdapter();
         assertEquals(1, adapter.getData().size());
         assertEquals("小李", adapter.getData().get(0).user_nickname);
+
+        EditText search = activity.findViewById(R.id.ed_black_search);
+        search.setText("小张");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Requests.awaitAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, adapter.getData().size());
+        search.setText("李");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Requests.awaitAll();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, adapter.getData().size());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_remove).performClick();
         shadowOf(Looper.getMainLooper()).idle();

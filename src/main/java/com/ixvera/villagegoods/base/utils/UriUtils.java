@@ -2,6 +2,7 @@ package com.ixvera.villagegoods.base.utils;
 
 import android.net.Uri;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 /**
@@ -19,6 +20,10 @@ public class UriUtils {
         }
         Uri link = uri;
         uri = null;
-        ARouter.getInstance().build(link).navigation();
+        Postcard postcard = ARouter.getInstance().build(link.getPath());
+        for (String name : link.getQueryParameterNames()) {
+            postcard.withString(name, link.getQueryParameter(name));
+        }
+        postcard.navigation();
     }
 }

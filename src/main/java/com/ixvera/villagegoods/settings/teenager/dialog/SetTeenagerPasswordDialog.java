@@ -74,10 +74,11 @@ public class SetTeenagerPasswordDialog extends BaseDialog<DialogTeenagerPassword
                         dismiss();
                     } else {
                         ToastUtils.showCustom(mActivity, "两次密码不一致");
-                        // A mismatch restarts at step 0, and the next completed entry replaces
-                        // firstPwd.
+                        // A mismatch restarts at step 0 with an empty box, and the next completed
+                        // entry replaces firstPwd.
                         mType = 0;
                         changeType(mType);
+                        binding.pvPassword.clearPassword();
                     }
                 } else if (mType == 2) {
                     // Reads an empty string when nothing has been saved.
