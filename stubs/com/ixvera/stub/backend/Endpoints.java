@@ -118,6 +118,13 @@ public class Endpoints {
         // Start and settings: teenager mode.
 
         // Wallet: paying orders, withdrawing, recharging.
+        t.put("/api/m3092/616e1e869c92f", WalletOps.balancePay());
+        t.put("/api/m3092/644b2c13cdd9c", WalletOps.wxPay());
+        t.put("/api/m3092/644b2c9e344e9", WalletOps.alipay());
+        // Making an order (the checkout's row above) makes recharge orders too.
+        t.put("/api/m3092/62c8038d96dab", WalletOps.rechargeOr(t.get("/api/m3092/62c8038d96dab")));
+        t.put("/api/m3092/5ce25d5e1ffb8", WalletOps.withdraw());
+        t.put("/api/m3092/5ff5675a0bb6e", minePage("withdrawals"));
 
         // Mall: home, search, goods page, reviews, coupons, flash sales, group buys, favourites, shops.
 

@@ -10,7 +10,7 @@ import com.ixvera.villagegoods.wallet.databinding.ActivityUserWalletBinding;
 import com.ixvera.villagegoods.wallet.presenter.WalletPresenter;
 
 /**
- * 我的钱包: the balance, with the money details and the payout accounts.
+ * 我的钱包: the balance, with the money details, the payout accounts, recharging and withdrawing.
  */
 public class UserWalletActivity extends BaseActivity<ActivityUserWalletBinding> {
     private WalletPresenter presenter;
@@ -19,7 +19,7 @@ public class UserWalletActivity extends BaseActivity<ActivityUserWalletBinding> 
     protected void initViewsAndEvents() {
         initTitle("我的钱包");
         presenter = new WalletPresenter(this);
-        setClick(binding.rlDetail, binding.rlBinding);
+        setClick(binding.rlDetail, binding.rlBinding, binding.rlRecharge, binding.rlWithdraw, binding.rlWithdrawDetail);
     }
 
     @Override
@@ -47,6 +47,12 @@ public class UserWalletActivity extends BaseActivity<ActivityUserWalletBinding> 
             routeActivity("/wallet/activity_user_wallet_detail");
         } else if (view.getId() == R.id.rl_binding) {
             openActivity(BindingAccActivity.class);
+        } else if (view.getId() == R.id.rl_recharge) {
+            routeActivity("/wallet/activity_recharge");
+        } else if (view.getId() == R.id.rl_withdraw) {
+            routeActivity("/wallet/activity_withdraw");
+        } else if (view.getId() == R.id.rl_withdraw_detail) {
+            routeActivity("/wallet/activity_withdraw_detail");
         }
     }
 }

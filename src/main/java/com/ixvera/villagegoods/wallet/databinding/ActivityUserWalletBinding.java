@@ -33,12 +33,24 @@ public final class ActivityUserWalletBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rlBinding;
 
-  private ActivityUserWalletBinding(@NonNull LinearLayout rootView, @NonNull TextView tvMoney, @NonNull TextView tvFreezeMoney, @NonNull RelativeLayout rlDetail, @NonNull RelativeLayout rlBinding) {
+  @NonNull
+  public final RelativeLayout rlRecharge;
+
+  @NonNull
+  public final RelativeLayout rlWithdraw;
+
+  @NonNull
+  public final RelativeLayout rlWithdrawDetail;
+
+  private ActivityUserWalletBinding(@NonNull LinearLayout rootView, @NonNull TextView tvMoney, @NonNull TextView tvFreezeMoney, @NonNull RelativeLayout rlDetail, @NonNull RelativeLayout rlBinding, @NonNull RelativeLayout rlRecharge, @NonNull RelativeLayout rlWithdraw, @NonNull RelativeLayout rlWithdrawDetail) {
     this.rootView = rootView;
     this.tvMoney = tvMoney;
     this.tvFreezeMoney = tvFreezeMoney;
     this.rlDetail = rlDetail;
     this.rlBinding = rlBinding;
+    this.rlRecharge = rlRecharge;
+    this.rlWithdraw = rlWithdraw;
+    this.rlWithdrawDetail = rlWithdrawDetail;
   }
 
   @Override
@@ -90,7 +102,25 @@ public final class ActivityUserWalletBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityUserWalletBinding((LinearLayout) rootView, tvMoney, tvFreezeMoney, rlDetail, rlBinding);
+      id = R.id.rl_recharge;
+      RelativeLayout rlRecharge = ViewBindings.findChildViewById(rootView, id);
+      if (rlRecharge == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_withdraw;
+      RelativeLayout rlWithdraw = ViewBindings.findChildViewById(rootView, id);
+      if (rlWithdraw == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_withdraw_detail;
+      RelativeLayout rlWithdrawDetail = ViewBindings.findChildViewById(rootView, id);
+      if (rlWithdrawDetail == null) {
+        break missingId;
+      }
+
+      return new ActivityUserWalletBinding((LinearLayout) rootView, tvMoney, tvFreezeMoney, rlDetail, rlBinding, rlRecharge, rlWithdraw, rlWithdrawDetail);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
