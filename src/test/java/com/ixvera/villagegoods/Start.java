@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,7 +33,9 @@ import java.util.List;
  * turn and printed (its activity and the texts it shows). Taps, given in the system property
  * "taps" (comma-separated), are made one by one on the screen reached:
  * agree (the agreement dialog), skip (the guide), login[:phone:password] (default the seeded
- * 13800000001 / 123456), tab:N (0 to 4 on the main screen), click:view_id, type:view_id=text.
+ * 13800000001 / 123456), tab:N (0 to 4 on the main screen), click:view_id, type:view_id=text
+ * (click and type go to the dialog shown when it holds the view; a view that is no text field is
+ * typed into key by key).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -83,7 +86,7 @@ public class Start {
                 click(screen, new String[]{"ll_family_tab", "ll_food_tab", "ll_video_tab", "ll_drink_tab", "ll_mine_tab"}[Integer.parseInt(tap[1])]);
                 break;
             case "click":
-                click(screen, tap[1]);
+                click(inDialog(tap[1]) ? dialog : screen, tap[1]);
                 break;
             case "type":
                 type(tap[1], tap.length > 2 ? tap[2] : "");
@@ -169,7 +172,18 @@ public class Start {
     }
 
     private void type(String id, String text) {
-        ((EditText) screen.findViewById(id(id))).setText(text);
+        View view = inDialog(id) ? dialog.findViewById(id(id)) : screen.findViewById(id(id));
+        if (view instanceof EditText) {
+            ((EditText) view).setText(text);
+            return;
+        }
+        for (char c : text.toCharArray()) {
+            view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.keyCodeFromString("KEYCODE_" + c)));
+        }
+    }
+
+    private boolean inDialog(String id) {
+        return dialog != null && dialog.isShowing() && dialog.findViewById(id(id)) != null;
     }
 
     private static void click(Object where, String id) throws InterruptedException {

@@ -44,6 +44,9 @@ public class RechargeActivity extends BaseActivity<ActivityRechargeBinding> {
                     button.setTag(amount);
                     binding.rgMoney.addView(button);
                 }
+                if (!data.isEmpty()) {
+                    binding.rgMoney.check(binding.rgMoney.getChildAt(0).getId());
+                }
             }
 
             @Override
