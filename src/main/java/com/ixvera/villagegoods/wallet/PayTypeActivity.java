@@ -21,7 +21,7 @@ import com.lxj.xpopup.XPopup;
 import java.lang.ref.WeakReference;
 
 /**
- * 支付订单: the order (extras orderSn, price, timeout in seconds, orderType) paid from the balance
+ * 支付订单: the order (extras orderSn, price, timeout in seconds; orderType is not needed here) paid from the balance
  * with the pay password, or through WeChat or Alipay.
  */
 public class PayTypeActivity extends BaseActivity<ActivityPayTypeBinding> {
