@@ -21,8 +21,8 @@ import com.lxj.xpopup.XPopup;
 import java.lang.ref.WeakReference;
 
 /**
- * 支付订单: the order (extras orderSn, price, timeout in seconds; orderType is not needed here) paid from the balance
- * with the pay password, or through WeChat or Alipay.
+ * 支付订单: the order (extras orderSn, price, timeout in seconds; orderType is not needed here)
+ * paid from the balance with the pay password, or through WeChat or Alipay.
  */
 public class PayTypeActivity extends BaseActivity<ActivityPayTypeBinding> {
     private String orderSn;
