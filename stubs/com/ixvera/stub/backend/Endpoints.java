@@ -67,7 +67,8 @@ public class Endpoints {
         t.put("/api/m3092/62f45b32c58c7", orderPreview("goods", "cart", "addresses"));
         t.put("/api/m3092/62c7980999c75", orderPreview("goods", "cart", "addresses"));
         t.put("/api/m3092/62c6a51abaf56", orderPreview("goods", "cart", "addresses"));
-        t.put("/api/m3092/62c8038d96dab", createOrder("goods", "orders"));
+        // Making an order; with recharge_id (the wallet's recharge), a recharge order.
+        t.put("/api/m3092/62c8038d96dab", WalletOps.rechargeOr(createOrder("goods", "orders")));
         // Shipping addresses (AddressRequestApi).
         t.put("/api/m3092/62bd83c3e496b", minePage("addresses"));
         t.put("/api/m3092/5cadb304426d8", add("addresses", "address_id"));
@@ -119,6 +120,11 @@ public class Endpoints {
         t.put("/api/m3092/644a44ac7e26d", set("setting_configs", "type"));
 
         // Wallet: paying orders, withdrawing, recharging.
+        t.put("/api/m3092/616e1e869c92f", WalletOps.balancePay());
+        t.put("/api/m3092/644b2c13cdd9c", WalletOps.wxPay());
+        t.put("/api/m3092/644b2c9e344e9", WalletOps.alipay());
+        t.put("/api/m3092/5ce25d5e1ffb8", WalletOps.withdraw());
+        t.put("/api/m3092/5ff5675a0bb6e", minePage("withdrawals"));
 
         // Mall: home, search, goods page, reviews, coupons, flash sales, group buys, favourites, shops.
 
