@@ -136,7 +136,8 @@ public class Endpoints {
 
         // Live rooms.
 
-        // Video publishing.
+        // Video publishing: the upload signature, asked with the video's details, which are kept under review.
+        t.put("/api/m3092/643a043f3928a", VideoPublishOps.sign());
 
         // IM: friends, groups, reports, QR cards.
 

@@ -46,7 +46,7 @@ public class AppApplication extends Application {
      */
     public static final String[] routeGroups = {
             "arouter", "address", "Chat", "Contact", "Conversation", "cookbook", "Group", "home", "live",
-            "login", "main", "malllib", "map", "merchant", "order", "settings", "wallet", "message", "search",
+            "login", "main", "malllib", "map", "merchant", "order", "settings", "wallet", "message", "search", "video",
     };
     public static AppApplication instance;
 

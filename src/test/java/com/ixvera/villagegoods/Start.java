@@ -2,18 +2,24 @@ package com.ixvera.villagegoods;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,12 +28,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The start command (README): runs the app in Robolectric as a phone starts it. The server
@@ -38,7 +48,8 @@ import java.util.List;
  * agree (the agreement dialog), skip (the guide), login[:phone:password] (default the seeded
  * 13800000001 / 123456), tab:N (0 to 4 on the main screen), click:view_id, type:view_id=text
  * (click and type go to the dialog shown when it holds the view; a view that is no text field is
- * typed into key by key), link:URI (the link opened from another app).
+ * typed into key by key; a view a stand-in builds is clicked by its text), pick:path (the album
+ * answers with that file), link:URI (the link opened from another app).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -48,7 +59,10 @@ public class Start {
 
     private Activity screen;
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+    /** For each screen started for a result: the screen that started it and the intent. */
+    private final Map<ActivityController<? extends Activity>, Object[]> requests = new HashMap<>();
     private Dialog dialog;
+    private PopupWindow popup;
     private String toast;
 
     @BeforeClass
@@ -60,6 +74,11 @@ public class Start {
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("server stand-in: " + System.getProperty("api.host"));
+        // The phone's shared storage (Robolectric gives none); the user has allowed what the app
+        // asks for: its manifest's permissions and the album's.
+        ShadowEnvironment.addExternalDir("storage");
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         follow();
         for (String tap : System.getProperty("taps", "").split(",")) {
@@ -75,25 +94,32 @@ public class Start {
     private void tap(String[] tap) throws InterruptedException {
         switch (tap[0]) {
             case "agree":
-                click(dialog, "ll_check_agreement");
-                click(dialog, "tv_garee");
+                click(dialog.getWindow().getDecorView(), "ll_check_agreement");
+                click(dialog.getWindow().getDecorView(), "tv_garee");
                 break;
             case "skip":
-                click(screen, "tv_skip");
+                click(root(), "tv_skip");
                 break;
             case "login":
                 type("et_phone", tap.length > 2 ? tap[1] : SEEDED_PHONE);
                 type("et_password", tap.length > 2 ? tap[2] : SEEDED_PASSWORD);
-                click(screen, "tv_login");
+                click(root(), "tv_login");
                 break;
             case "tab":
-                click(screen, new String[]{"ll_family_tab", "ll_food_tab", "ll_video_tab", "ll_drink_tab", "ll_mine_tab"}[Integer.parseInt(tap[1])]);
+                click(root(), new String[]{"ll_family_tab", "ll_food_tab", "ll_video_tab", "ll_drink_tab", "ll_mine_tab"}[Integer.parseInt(tap[1])]);
                 break;
             case "click":
-                click(inDialog(tap[1]) ? dialog : screen, tap[1]);
+                click(over(tap[1]), tap[1]);
                 break;
             case "type":
                 type(tap[1], tap.length > 2 ? tap[2] : "");
+                break;
+            case "pick":
+                // The album's screen answers with this file of the machine (the gallery here is empty).
+                ArrayList<LocalMedia> picked = new ArrayList<>();
+                picked.add(LocalMedia.generateLocalMedia(screen, tap[1]));
+                screen.setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+                screen.finish();
                 break;
             case "link":
                 Application app = RuntimeEnvironment.getApplication();
@@ -114,10 +140,28 @@ public class Start {
         int quiet = 0;
         while (quiet < 5) {
             StartRule.settle();
-            // As the system does, a screen that finished is destroyed.
-            opened.removeIf(controller -> controller.get().isFinishing() && controller.pause().stop().destroy() != null);
+            // As the system does, a screen that finished is destroyed, and its result goes to the
+            // screen that started it for one.
+            opened.removeIf(controller -> {
+                Activity done = controller.get();
+                if (!done.isFinishing()) {
+                    return false;
+                }
+                Object[] request = requests.remove(controller);
+                if (request != null && !((Activity) request[0]).isDestroyed()) {
+                    shadowOf((Activity) request[0]).receiveResult((Intent) request[1], shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                }
+                controller.pause().stop().destroy();
+                return true;
+            });
+            if (screen != null && screen.isDestroyed() && !opened.isEmpty()) {
+                // Back on the screen below.
+                screen = opened.get(opened.size() - 1).get();
+                System.out.println("== back to " + screen.getClass().getSimpleName());
+            }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             Dialog latest = ShadowDialog.getLatestDialog();
+            PopupWindow latestPopup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             if (next != null) {
                 if (!open(next)) {
                     return;
@@ -126,6 +170,10 @@ public class Start {
             } else if (latest != null && latest != dialog && latest.isShowing()) {
                 dialog = latest;
                 print("dialog " + dialog.getClass().getSimpleName(), dialog.getWindow().getDecorView());
+                quiet = 0;
+            } else if (latestPopup != null && latestPopup != popup && latestPopup.isShowing()) {
+                popup = latestPopup;
+                print("popup " + popup.getClass().getSimpleName(), popup.getContentView());
                 quiet = 0;
             } else {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -153,8 +201,14 @@ public class Start {
             screen = null;
             return false;
         }
+        ShadowActivity.IntentForResult forResult = screen == null ? null : shadowOf(screen).peekNextStartedActivityForResult();
+        Activity caller = screen;
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         opened.add(controller);
+        if (forResult != null && forResult.intent == intent) {
+            shadowOf(caller).getNextStartedActivityForResult();
+            requests.put(controller, new Object[]{caller, intent});
+        }
         screen = controller.get();
         System.out.println("== " + type.getSimpleName());
         return true;
@@ -186,7 +240,7 @@ public class Start {
     }
 
     private void type(String id, String text) {
-        View view = inDialog(id) ? dialog.findViewById(id(id)) : screen.findViewById(id(id));
+        View view = find(over(id), id);
         if (view instanceof EditText) {
             ((EditText) view).setText(text);
             return;
@@ -196,12 +250,28 @@ public class Start {
         }
     }
 
-    private boolean inDialog(String id) {
-        return dialog != null && dialog.isShowing() && dialog.findViewById(id(id)) != null;
+    private View root() {
+        return screen.getWindow().getDecorView();
     }
 
-    private static void click(Object where, String id) throws InterruptedException {
-        View view = where instanceof Dialog ? ((Dialog) where).findViewById(id(id)) : ((Activity) where).findViewById(id(id));
+    /** Where a tap on this view goes: the popup or dialog shown over the screen when it holds it, else the screen. */
+    private View over(String id) {
+        if (popup != null && popup.isShowing() && find(popup.getContentView(), id) != null) {
+            return popup.getContentView();
+        }
+        if (dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), id) != null) {
+            return dialog.getWindow().getDecorView();
+        }
+        return root();
+    }
+
+    /** The view of this id, or else the shown view whose text this is (views a stand-in builds have no id). */
+    private static View find(View root, String idOrText) {
+        return id(idOrText) != 0 ? root.findViewById(id(idOrText)) : StartRule.withText(root, idOrText);
+    }
+
+    private static void click(View root, String id) throws InterruptedException {
+        View view = find(root, id);
         if (view == null) {
             System.out.println("no view " + id + " here");
             return;
