@@ -41,9 +41,9 @@ public class Endpoints {
         t.put("/api/m3092/6447905bd7979", byParam("type", "1", mine("group_remarks", "group_im_id"),
                 "2", set("group_remarks", "group_im_id")));
         t.put("/api/m3092/644a05e1c9dbe", mine("user_remarks"));
-        // Mine tab: the account's videos (type 1) or recipes (type 4), by review state (check).
-        t.put("/api/m3092/643f42a65fbd8", page("videos", "be_user_id", "type", "check"));
-        t.put("/api/m3092/6440e037a7642", delete("videos", "id", "video_id"));
+        // A user's videos (1 works, 2 collected, 3 liked, 4 recipes), by review state (check); delete own.
+        t.put("/api/m3092/643f42a65fbd8", VideoOps.userVideos());
+        t.put("/api/m3092/6440e037a7642", VideoOps.delete());
         // Short-video feed (HomeFragment's tabs): list by type, play count, like, collect, follow the author.
         t.put("/api/m3092/642a46c2df2f8", VideoOps.feed());
         t.put("/api/m3092/643f65fec5f44", VideoOps.play());
@@ -134,6 +134,15 @@ public class Endpoints {
         // IM: friends, groups, reports, QR cards.
 
         // Short videos: comments, reports, search, user pages, single video.
+        t.put("/api/m3092/643ce73c0376d", VideoOps.comments());
+        t.put("/api/m3092/643ce4c9f3efe", VideoOps.comment());
+        t.put("/api/m3092/643d17a954a44", VideoOps.deleteComment());
+        t.put("/api/m3092/643e1f334034f", all("report_reasons", "type"));
+        t.put("/api/m3092/643e117974a01", add("video_reports"));
+        t.put("/api/m3092/6440da57488a9", all("user_report_reasons"));
+        t.put("/api/m3092/6440da92ddff8", add("user_reports"));
+        t.put("/api/m3092/643d0ba3245b9", VideoOps.search());
+        t.put("/api/m3092/6448f7a3c22d6", VideoOps.single());
 
         return t;
     }

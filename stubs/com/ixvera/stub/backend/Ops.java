@@ -654,13 +654,19 @@ public class Ops {
         };
     }
 
-    /** The user of param user_id, else the logged-in account. */
+    /**
+     * The user of param user_id, else the logged-in account, with the numbers it follows and that
+     * follow it in "follows", and whether the viewer follows it (is_follow).
+     */
     public static Op userInfo() {
         return call -> {
-            if (call.param("user_id") == null) {
-                return view(call.account());
-            }
-            return view(found(call, "users", "user_id", "id"));
+            Map<String, Object> user = view(call.param("user_id") == null ? call.account() : found(call, "users", "user_id", "id"));
+            Object id = user.get("id");
+            Object viewer = call.user == null ? null : call.user.get("id");
+            user.put("follow_num", call.backend.store.find("follows", r -> same(id, r.get("owner_id"))).size());
+            user.put("fans_num", call.backend.store.find("follows", r -> same(id, r.get("user_id"))).size());
+            user.put("is_follow", call.backend.store.first("follows", r -> same(viewer, r.get("owner_id")) && same(id, r.get("user_id"))) == null ? 0 : 1);
+            return user;
         };
     }
 

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +34,9 @@ import java.util.List;
  * turn and printed (its activity and the texts it shows). Taps, given in the system property
  * "taps" (comma-separated), are made one by one on the screen reached:
  * agree (the agreement dialog), skip (the guide), login[:phone:password] (default the seeded
- * 13800000001 / 123456), tab:N (0 to 4 on the main screen), click:view_id, type:view_id=text.
+ * 13800000001 / 123456), tab:N (0 to 4 on the main screen), click:view_id, type:view_id=text
+ * (in the dialog shown when it holds the view), item:list_id:N[:view_id] (tap a list's Nth row, or
+ * that view in it) and hold:list_id:N (long-press the row).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -83,7 +87,17 @@ public class Start {
                 click(screen, new String[]{"ll_family_tab", "ll_food_tab", "ll_video_tab", "ll_drink_tab", "ll_mine_tab"}[Integer.parseInt(tap[1])]);
                 break;
             case "click":
-                click(screen, tap[1]);
+                click(where(tap[1]), tap[1]);
+                break;
+            case "item":
+            case "hold":
+                View row = ((RecyclerView) find(where(tap[1]), tap[1])).getLayoutManager().findViewByPosition(Integer.parseInt(tap[2]));
+                if ("item".equals(tap[0])) {
+                    (tap.length > 3 ? row.findViewById(id(tap[3])) : row).performClick();
+                } else {
+                    row.performLongClick();
+                }
+                StartRule.settle();
                 break;
             case "type":
                 type(tap[1], tap.length > 2 ? tap[2] : "");
@@ -169,11 +183,20 @@ public class Start {
     }
 
     private void type(String id, String text) {
-        ((EditText) screen.findViewById(id(id))).setText(text);
+        ((EditText) find(where(id), id)).setText(text);
+    }
+
+    /** The dialog shown when it holds the view, else the screen. */
+    private Object where(String id) {
+        return dialog != null && dialog.isShowing() && dialog.findViewById(id(id)) != null ? dialog : screen;
+    }
+
+    private static View find(Object where, String id) {
+        return where instanceof Dialog ? ((Dialog) where).findViewById(id(id)) : ((Activity) where).findViewById(id(id));
     }
 
     private static void click(Object where, String id) throws InterruptedException {
-        View view = where instanceof Dialog ? ((Dialog) where).findViewById(id(id)) : ((Activity) where).findViewById(id(id));
+        View view = find(where, id);
         if (view == null) {
             System.out.println("no view " + id + " here");
             return;
@@ -184,6 +207,7 @@ public class Start {
 
     private static int id(String name) {
         Application app = RuntimeEnvironment.getApplication();
-        return app.getResources().getIdentifier(name, "id", app.getPackageName());
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        return id != 0 ? id : app.getResources().getIdentifier(name, "id", "android");
     }
 }

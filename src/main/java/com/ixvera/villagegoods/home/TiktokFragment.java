@@ -114,6 +114,7 @@ public class TiktokFragment extends BaseFragment<FragmentTiktokBinding> implemen
     @Override
     protected void initViewsAndEvents(View rootView, Bundle savedInstanceState) {
         mPresenter = new VideoDataPresenter(getActivity(), this, tikTokType);
+        mPresenter.setUserId(mUserId);
 
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {

@@ -48,8 +48,8 @@ public class VideoMoreDialog extends BaseDialog<DialogVideoMoreBinding> {
 
     private ShareConfigBean mConfig;
     /**
-     * 2 for a video, 1 for index and cookbook. The group-share bundle picks its extra fields by
-     * this value.
+     * 2 for a video, 3 for index (ReportActivity's user type), 1 for cookbook. The group-share
+     * bundle picks its extra fields by this value.
      */
     private int mReportType = 2; //举报/分享的内容类型
     /**
@@ -197,7 +197,7 @@ public class VideoMoreDialog extends BaseDialog<DialogVideoMoreBinding> {
         mVideo = new VideoItemBean();
         mVideo.user_id = userId;
         mVideo.video_id = userId;
-        this.mReportType = 1;
+        this.mReportType = 3;
         // Group share is hidden here.
         binding.tvShareFamily.setVisibility(View.GONE);
         getShareConfig();

@@ -23,11 +23,19 @@ public class VideoDataPresenter {
     private Activity mContext;
     private IVideoDataView mView;
     private int tiktokType;
+    private String userId;
 
     public VideoDataPresenter(Activity activity, IVideoDataView view, int tiktokType) {
         this.mView = view;
         this.mContext = activity;
         this.tiktokType = tiktokType;
+    }
+
+    /**
+     * The user whose videos getUserVideoList pages.
+     */
+    public void setUserId(String userId) {
+        this.userId = userId;
     }
 
     public void getVideoDataList(int type, int page) {
@@ -73,9 +81,9 @@ public class VideoDataPresenter {
     }
 
     public void getUserVideoList(int type, int page) {
-        // Always lists the current user's own videos, 10 per page.
+        // Lists the videos of the user set by setUserId, 10 per page.
         ProRequest.RequestBuilder builder = ProRequest.get(mContext).setUrl(HomeRequestApi.getUrl("/api/m3092/643f42a65fbd8"))
-                .addParam("be_user_id", AccountManger.getInstance().getUserId())
+                .addParam("be_user_id", userId)
                 .addParam("page", page)
                 .addParam("list_rows", 10);
         // 4 is a client-side value and is never sent as the type.

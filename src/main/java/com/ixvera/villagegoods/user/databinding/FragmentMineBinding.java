@@ -92,7 +92,10 @@ public final class FragmentMineBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvMine;
 
-  private FragmentMineBinding(@NonNull NestedScrollView rootView, @NonNull LinearLayout llUserInfo, @NonNull CircleImageView ivAvatar, @NonNull TextView tvNickname, @NonNull TextView tvUserCode, @NonNull LinearLayout llFollow, @NonNull TextView tvFollowNum, @NonNull LinearLayout llFans, @NonNull TextView tvFansNum, @NonNull TextView tvLikesNum, @NonNull TextView tvOrder, @NonNull TextView tvWallet, @NonNull TextView tvCoupon, @NonNull TextView tvCollection, @NonNull TextView tvFootprint, @NonNull TextView tvAddress, @NonNull TextView tvKitchen, @NonNull TextView tvMedical, @NonNull TextView tvMyVideo, @NonNull TextView tvQrCode, @NonNull TextView tvSettings, @NonNull TextView tvTabVideo, @NonNull TextView tvTabCook, @NonNull RecyclerView rvMine) {
+  @NonNull
+  public final TextView tvMessage;
+
+  private FragmentMineBinding(@NonNull NestedScrollView rootView, @NonNull LinearLayout llUserInfo, @NonNull CircleImageView ivAvatar, @NonNull TextView tvNickname, @NonNull TextView tvUserCode, @NonNull LinearLayout llFollow, @NonNull TextView tvFollowNum, @NonNull LinearLayout llFans, @NonNull TextView tvFansNum, @NonNull TextView tvLikesNum, @NonNull TextView tvOrder, @NonNull TextView tvWallet, @NonNull TextView tvCoupon, @NonNull TextView tvCollection, @NonNull TextView tvFootprint, @NonNull TextView tvAddress, @NonNull TextView tvKitchen, @NonNull TextView tvMedical, @NonNull TextView tvMyVideo, @NonNull TextView tvQrCode, @NonNull TextView tvSettings, @NonNull TextView tvTabVideo, @NonNull TextView tvTabCook, @NonNull RecyclerView rvMine, @NonNull TextView tvMessage) {
     this.rootView = rootView;
     this.llUserInfo = llUserInfo;
     this.ivAvatar = ivAvatar;
@@ -117,6 +120,7 @@ public final class FragmentMineBinding implements ViewBinding {
     this.tvTabVideo = tvTabVideo;
     this.tvTabCook = tvTabCook;
     this.rvMine = rvMine;
+    this.tvMessage = tvMessage;
   }
 
   @Override
@@ -282,7 +286,13 @@ public final class FragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMineBinding((NestedScrollView) rootView, llUserInfo, ivAvatar, tvNickname, tvUserCode, llFollow, tvFollowNum, llFans, tvFansNum, tvLikesNum, tvOrder, tvWallet, tvCoupon, tvCollection, tvFootprint, tvAddress, tvKitchen, tvMedical, tvMyVideo, tvQrCode, tvSettings, tvTabVideo, tvTabCook, rvMine);
+      id = R.id.tv_message;
+      TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
+      if (tvMessage == null) {
+        break missingId;
+      }
+
+      return new FragmentMineBinding((NestedScrollView) rootView, llUserInfo, ivAvatar, tvNickname, tvUserCode, llFollow, tvFollowNum, llFans, tvFansNum, tvLikesNum, tvOrder, tvWallet, tvCoupon, tvCollection, tvFootprint, tvAddress, tvKitchen, tvMedical, tvMyVideo, tvQrCode, tvSettings, tvTabVideo, tvTabCook, rvMine, tvMessage);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

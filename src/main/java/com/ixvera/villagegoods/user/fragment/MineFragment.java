@@ -15,6 +15,7 @@ import com.ixvera.network.ProRequest;
 import com.ixvera.network.core.ICallback;
 import com.ixvera.villagegoods.UserRequestApi;
 import com.ixvera.villagegoods.base.BaseFragment;
+import com.ixvera.villagegoods.base.RoutePathCommon;
 import com.ixvera.villagegoods.base.bean.UserInfo;
 import com.ixvera.villagegoods.base.http.MyBaseResponse;
 import com.ixvera.villagegoods.base.manager.AccountManger;
@@ -53,7 +54,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         setClick(binding.llUserInfo, binding.llFollow, binding.llFans, binding.tvOrder, binding.tvWallet,
                 binding.tvCoupon, binding.tvCollection, binding.tvFootprint, binding.tvAddress, binding.tvKitchen,
                 binding.tvMedical, binding.tvMyVideo, binding.tvQrCode, binding.tvSettings, binding.tvTabVideo,
-                binding.tvTabCook);
+                binding.tvTabCook, binding.tvMessage);
         changeTab(1);
     }
 
@@ -95,6 +96,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             openActivity(MyCommodityFootprintActivity.class);
         } else if (id == R.id.tv_settings) {
             routeActivity("/settings/settings");
+        } else if (id == R.id.tv_message) {
+            routeActivity(RoutePathCommon.ACTIVITY_MESSAGE_CENTER);
         } else if (id == R.id.tv_tab_video) {
             changeTab(1);
         } else if (id == R.id.tv_tab_cook) {
