@@ -41,7 +41,7 @@ public class Endpoints {
         t.put("/api/m3092/6447905bd7979", byParam("type", "1", mine("group_remarks", "group_im_id"),
                 "2", set("group_remarks", "group_im_id")));
         t.put("/api/m3092/644a05e1c9dbe", mine("user_remarks"));
-        // A user's videos (1 works, 2 collected, 3 liked, 4 recipes), by review state (check); delete own.
+        // A user's videos by type (1 works, 2 collected, 3 liked) and review state (check); delete an own video.
         t.put("/api/m3092/643f42a65fbd8", VideoOps.userVideos());
         t.put("/api/m3092/6440e037a7642", VideoOps.delete());
         // Short-video feed (HomeFragment's tabs): list by type, play count, like, collect, follow the author.

@@ -88,6 +88,14 @@ public class VideoJobsTest {
         return (UserIndexActivity) StartRule.next();
     }
 
+    /** The Mine tab's "my videos": the seed account's videos under review and rejected. */
+    private static VideoAuditActivity myVideos() throws Exception {
+        MainActivity main = main();
+        tap(main.findViewById(R.id.ll_mine_tab));
+        tap(main.findViewById(R.id.tv_my_video));
+        return (VideoAuditActivity) StartRule.next();
+    }
+
     private Map<String, Object> record(String collection, String field, Object value) {
         return start.backend.store.first(collection, r -> String.valueOf(value).equals(String.valueOf(r.get(field))));
     }
@@ -116,14 +124,11 @@ public class VideoJobsTest {
         assertEquals(1, data(pop, R.id.rv_comment).size());
     }
 
-    /** H3: the more menu on an own video (my videos under review) deletes it on the server. */
+    /** H3: the more menu on an own video (one of my videos under review or rejected) deletes it on the server. */
     @Test
     public void theMoreMenuDeletesAnOwnVideo() throws Exception {
-        MainActivity main = main();
-        tap(main.findViewById(R.id.ll_mine_tab));
-        tap(main.findViewById(R.id.tv_my_video));
-        VideoAuditActivity mine = (VideoAuditActivity) StartRule.next();
-        tap(item(mine.getWindow().getDecorView(), R.id.rv_content, 1));
+        VideoAuditActivity mine = myVideos();
+        tap(item(mine.getWindow().getDecorView(), R.id.rv_content, 0));
         TiktokActivity player = (TiktokActivity) StartRule.next();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         tap(item(player.getWindow().getDecorView(), R.id.rcv_tik_tok, 0).findViewById(R.id.iv_share));
@@ -132,7 +137,7 @@ public class VideoJobsTest {
         tap(more.findViewById(R.id.tv_share_delete));
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
 
-        assertNull(record("videos", "id", 4));
+        assertNull(record("videos", "id", 5));
     }
 
     /** H4: the report on someone's page offers the user reasons and files a report on that user. */
@@ -218,10 +223,7 @@ public class VideoJobsTest {
     /** V2: a rejected one of my videos is deleted from the list of my videos under review. */
     @Test
     public void aRejectedVideoOfMineIsDeleted() throws Exception {
-        MainActivity main = main();
-        tap(main.findViewById(R.id.ll_mine_tab));
-        tap(main.findViewById(R.id.tv_my_video));
-        VideoAuditActivity mine = (VideoAuditActivity) StartRule.next();
+        VideoAuditActivity mine = myVideos();
         View root = mine.getWindow().getDecorView();
         assertEquals(2, data(root, R.id.rv_content).size());
         tap(item(root, R.id.rv_content, 0).findViewById(R.id.iv_video_delete));
