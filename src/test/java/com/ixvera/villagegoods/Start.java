@@ -18,6 +18,8 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -48,8 +50,9 @@ import java.util.Map;
  * agree (the agreement dialog), skip (the guide), login[:phone:password] (default the seeded
  * 13800000001 / 123456), tab:N (0 to 4 on the main screen), click:view_id, type:view_id=text
  * (click and type go to the dialog shown when it holds the view; a view that is no text field is
- * typed into key by key; a view a stand-in builds is clicked by its text), pick:path (the album
- * answers with that file), link:URI (the link opened from another app).
+ * typed into key by key; a view a stand-in builds is clicked by its text), item:list_id:N[:view_id]
+ * (tap a list's Nth row, or that view in it), hold:list_id:N (long-press the row), pick:path (the
+ * album answers with that file), link:URI (the link opened from another app).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -113,6 +116,16 @@ public class Start {
                 break;
             case "type":
                 type(tap[1], tap.length > 2 ? tap[2] : "");
+                break;
+            case "item":
+            case "hold":
+                View row = ((RecyclerView) find(over(tap[1]), tap[1])).getLayoutManager().findViewByPosition(Integer.parseInt(tap[2]));
+                if ("item".equals(tap[0])) {
+                    (tap.length > 3 ? row.findViewById(id(tap[3])) : row).performClick();
+                } else {
+                    row.performLongClick();
+                }
+                StartRule.settle();
                 break;
             case "pick":
                 // The album's screen answers with this file of the machine (the gallery here is empty).
@@ -282,6 +295,7 @@ public class Start {
 
     private static int id(String name) {
         Application app = RuntimeEnvironment.getApplication();
-        return app.getResources().getIdentifier(name, "id", app.getPackageName());
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        return id != 0 ? id : app.getResources().getIdentifier(name, "id", "android");
     }
 }
