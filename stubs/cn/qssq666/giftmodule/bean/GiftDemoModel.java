@@ -22,4 +22,20 @@ public class GiftDemoModel {
     public void setShowcount(int showcount) {
         this.showcount = showcount;
     }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getShowcount() {
+        return showcount;
+    }
 }

@@ -17,4 +17,16 @@ public class UserDemoInfo {
     public void setPortraitUri(String portraitUri) {
         this.portraitUri = portraitUri;
     }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPortraitUri() {
+        return portraitUri;
+    }
 }

@@ -109,6 +109,7 @@ public class Backend {
             Backend backend = new Backend();
             backend.store.seed();
             backend.listen();
+            LiveSocket.start(backend);
             running = backend;
             System.setProperty("api.host", backend.url());
         }

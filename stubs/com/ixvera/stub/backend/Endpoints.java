@@ -128,6 +128,22 @@ public class Endpoints {
         // Profile, QR card, follows and fans, kitchen stock, medical reports.
 
         // Live rooms.
+        t.put("/api/m3092/6442004ee701f", LiveOps.create());
+        t.put("/api/m3092/644230b9cd2b6", LiveOps.status());
+        t.put("/api/m3092/6444d60e59873", LiveOps.enter());
+        t.put("/api/m3092/644228de24284", LiveOps.close());
+        t.put("/api/m3092/6445f5a833965", LiveOps.viewers());
+        t.put("/api/m3092/644642cf79774", LiveOps.mutes());
+        t.put("/api/m3092/6445e17c44956", LiveOps.control());
+        t.put("/api/m3092/644600692572d", LiveOps.forbid());
+        t.put("/api/m3092/6446776000960", LiveOps.selling());
+        t.put("/api/m3092/6445e3b91b556", LiveOps.addGoods());
+        t.put("/api/m3092/64466585e3d9f", LiveOps.roomGoods());
+        t.put("/api/m3092/6446558177930", LiveOps.statistics());
+        t.put("/api/m3092/637f3e0a8a067", LiveOps.giftsReceived());
+        // Reporting a user (the anchor's card in a live room): the reasons, the report.
+        t.put("/api/m3092/6440da57488a9", all("user_report_reasons"));
+        t.put("/api/m3092/6440da92ddff8", add("user_reports"));
 
         // Video publishing.
 

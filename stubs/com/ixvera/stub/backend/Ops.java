@@ -354,6 +354,7 @@ public class Ops {
             for (Map<String, Object> item : items) {
                 Map<String, Object> line = line(call, goods, String.valueOf(item.get("goods_id")).replaceAll("\\.0$", ""), item.get("sku_id"), number(item.get("num")));
                 Map<String, Object> shopInfo = (Map<String, Object>) line.remove("shop_info");
+                line.put("live_stream", item.get("live_stream"));
                 Map<String, Object> order = byShop.computeIfAbsent(String.valueOf(shopInfo.get("usermerchant_aid")), k -> {
                     Map<String, Object> o = new LinkedHashMap<>();
                     o.put("owner_id", call.account().get("id"));
