@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.junit.BeforeClass;
@@ -32,7 +33,8 @@ import java.util.List;
  * turn and printed (its activity and the texts it shows). Taps, given in the system property
  * "taps" (comma-separated), are made one by one on the screen reached:
  * agree (the agreement dialog), skip (the guide), login[:phone:password] (default the seeded
- * 13800000001 / 123456), tab:N (0 to 4 on the main screen), click:view_id, type:view_id=text.
+ * 13800000001 / 123456), tab:N (0 to 4 on the main screen), click:view_id (in the screen, else in the
+ * dialog or popup showing), type:view_id=text, ok (the confirm dialog's positive button).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -42,6 +44,7 @@ public class Start {
 
     private Activity screen;
     private Dialog dialog;
+    private PopupWindow popup;
     private String toast;
 
     @BeforeClass
@@ -83,7 +86,14 @@ public class Start {
                 click(screen, new String[]{"ll_family_tab", "ll_food_tab", "ll_video_tab", "ll_drink_tab", "ll_mine_tab"}[Integer.parseInt(tap[1])]);
                 break;
             case "click":
-                click(screen, tap[1]);
+                if (!click(screen, tap[1]) && !(dialog != null && dialog.isShowing() && click(dialog, tap[1]))
+                        && !(popup != null && popup.isShowing() && click(popup.getContentView(), tap[1]))) {
+                    System.out.println("no view " + tap[1] + " here");
+                }
+                break;
+            case "ok":
+                ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+                StartRule.settle();
                 break;
             case "type":
                 type(tap[1], tap.length > 2 ? tap[2] : "");
@@ -103,6 +113,7 @@ public class Start {
             StartRule.settle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             Dialog latest = ShadowDialog.getLatestDialog();
+            PopupWindow latestPopup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             if (next != null) {
                 if (!open(next)) {
                     return;
@@ -112,7 +123,13 @@ public class Start {
                 dialog = latest;
                 print("dialog " + dialog.getClass().getSimpleName(), dialog.getWindow().getDecorView());
                 quiet = 0;
+            } else if (latestPopup != null && latestPopup != popup && latestPopup.isShowing()) {
+                popup = latestPopup;
+                print("popup " + popup.getClass().getSimpleName(), popup.getContentView());
+                quiet = 0;
             } else {
+                // Real time too, for what comes from other threads (the live room's socket).
+                Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 quiet++;
             }
@@ -169,17 +186,41 @@ public class Start {
     }
 
     private void type(String id, String text) {
-        ((EditText) screen.findViewById(id(id))).setText(text);
+        View field = screen.findViewById(id(id));
+        if (field == null && popup != null && popup.isShowing()) {
+            field = popup.getContentView().findViewById(id(id));
+        }
+        ((EditText) field).setText(text);
     }
 
-    private static void click(Object where, String id) throws InterruptedException {
-        View view = where instanceof Dialog ? ((Dialog) where).findViewById(id(id)) : ((Activity) where).findViewById(id(id));
+    private static boolean click(Object where, String id) throws InterruptedException {
+        View view = shown(where instanceof Dialog ? ((Dialog) where).getWindow().getDecorView()
+                : where instanceof View ? (View) where : ((Activity) where).getWindow().getDecorView(), id(id));
         if (view == null) {
-            System.out.println("no view " + id + " here");
-            return;
+            return false;
         }
         view.performClick();
         StartRule.settle();
+        return true;
+    }
+
+    /** The first view of this id that is shown (a hidden page can hold the same ids). */
+    private static View shown(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static int id(String name) {
