@@ -135,6 +135,19 @@ public class Endpoints {
         // Profile, QR card, follows and fans, kitchen stock, medical reports.
 
         // Live rooms.
+        t.put("/api/m3092/6442004ee701f", LiveOps.create());
+        t.put("/api/m3092/644230b9cd2b6", LiveOps.status());
+        t.put("/api/m3092/6444d60e59873", LiveOps.enter());
+        t.put("/api/m3092/644228de24284", LiveOps.close());
+        t.put("/api/m3092/6445f5a833965", LiveOps.viewers());
+        t.put("/api/m3092/644642cf79774", LiveOps.mutes());
+        t.put("/api/m3092/6445e17c44956", LiveOps.control());
+        t.put("/api/m3092/644600692572d", LiveOps.forbid());
+        t.put("/api/m3092/6446776000960", LiveOps.selling());
+        t.put("/api/m3092/6445e3b91b556", LiveOps.addGoods());
+        t.put("/api/m3092/64466585e3d9f", LiveOps.roomGoods());
+        t.put("/api/m3092/6446558177930", LiveOps.statistics());
+        t.put("/api/m3092/637f3e0a8a067", LiveOps.giftsReceived());
 
         // Video publishing: the upload signature, asked with the video's details, which are kept under review.
         t.put("/api/m3092/643a043f3928a", VideoPublishOps.sign());

@@ -14,14 +14,19 @@ public class Requests {
         ProRequest.pending.clear();
     }
 
+    /**
+     * The main looper runs first: what a tap posted there (a dialog's button, say) may send a
+     * request; then until no request is left, each callback and what it posts.
+     */
     public static void awaitAll() throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
+        shadowOf(Looper.getMainLooper()).idle();
         while (!ProRequest.pending.isEmpty()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("requests still running");
             }
-            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }

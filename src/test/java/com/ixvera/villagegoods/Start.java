@@ -50,7 +50,8 @@ import java.util.Map;
  * agree (the agreement dialog), skip (the guide), login[:phone:password] (default the seeded
  * 13800000001 / 123456), tab:N (0 to 4 on the main screen), click:view_id, type:view_id=text
  * (click and type go to the dialog shown when it holds the view; a view that is no text field is
- * typed into key by key; a view a stand-in builds is clicked by its text), item:list_id:N[:view_id]
+ * typed into key by key; a view a stand-in builds is clicked by its text), ok (the alert's confirm
+ * button), item:list_id:N[:view_id]
  * (tap a list's Nth row, or that view in it), hold:list_id:N (long-press the row), pick:path (the
  * album answers with that file), link:URI (the link opened from another app).
  */
@@ -116,6 +117,9 @@ public class Start {
                 break;
             case "type":
                 type(tap[1], tap.length > 2 ? tap[2] : "");
+                break;
+            case "ok":
+                click(over("button1"), "button1");
                 break;
             case "item":
             case "hold":
@@ -190,6 +194,8 @@ public class Start {
                 quiet = 0;
             } else {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                // Real time too, for what comes from other threads (uploads, the live room's socket).
+                Thread.sleep(100);
                 quiet++;
             }
         }
@@ -278,9 +284,28 @@ public class Start {
         return root();
     }
 
-    /** The view of this id, or else the shown view whose text this is (views a stand-in builds have no id). */
+    /**
+     * The first shown view of this id (a hidden page can hold the same ids), or else the shown view
+     * whose text this is (views a stand-in builds have no id).
+     */
     private static View find(View root, String idOrText) {
-        return id(idOrText) != 0 ? root.findViewById(id(idOrText)) : StartRule.withText(root, idOrText);
+        return id(idOrText) != 0 ? shown(root, id(idOrText)) : StartRule.withText(root, idOrText);
+    }
+
+    private static View shown(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void click(View root, String id) throws InterruptedException {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.ixvera.network.Requests;
 import com.ixvera.stub.backend.Backend;
 import com.ixvera.villagegoods.base.manager.AccountManger;
@@ -47,6 +48,9 @@ public class StartRule extends ExternalResource {
         // utilcode starts with the app through a provider of its own manifest, which this build
         // doesn't merge: its list of open screens is to be this test's app's.
         Utils.init(RuntimeEnvironment.getApplication());
+        // The album ignores a tap within 0.6 s of the last one it took, which it keeps across
+        // apps of this process and clocks that start again: none taken yet.
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -600L);
         AccountManger.getInstance().logout();
         // ARouter keeps the first Application of this JVM; each test has its own.
         ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);

@@ -7,7 +7,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.ixvera.base.utils.SPUtils;
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -54,8 +52,6 @@ public class VideoPublishTest {
         LoginActivityTest.logIn("13800000001", "123456");
         Activity main = StartRule.next();
 
-        // A user's taps come more than the album's double-tap guard (0.6 s) after the app starts.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         StartRule.click(main, R.id.iv_home_release);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_release_video).performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album).performClick();
