@@ -126,6 +126,17 @@ public class Endpoints {
         // Recipes and meal plans.
 
         // Profile, QR card, follows and fans, kitchen stock, medical reports.
+        t.put("/api/m3092/5cb54af125f1c", UserOps.editProfile("head_img", "sex", "user_nickname", "birthday", "autograph"));
+        t.put("/api/m3092/61179e603b97c", UserOps.qrCard());
+        t.put("/api/m3092/643f97f468e52", UserOps.followList());
+        t.put("/api/m3092/6433c367ba379", all("kitchen_classify"));
+        t.put("/api/m3092/6433d2168b23e", minePage("kitchen_stock"));
+        t.put("/api/m3092/6433d3ca8d318", UserOps.kitchenStockDetail());
+        t.put("/api/m3092/6433cd106c436", UserOps.saveKitchenStock());
+        t.put("/api/m3092/6433d105eadc3", UserOps.saveKitchenStock());
+        t.put("/api/m3092/643f957a490fe", minePage("medical_reports"));
+        t.put("/api/m3092/643f8c570230b", UserOps.addMedicalReport());
+        t.put("/api/m3092/643fa4becf5ff", deleteMine("medical_reports", "aid", "aid"));
 
         // Live rooms.
 

@@ -664,7 +664,7 @@ public class Ops {
         };
     }
 
-    /** Keeps each uploaded file, served at /uploads/…: a list of {"path", "thumb"} (full URLs). */
+    /** Keeps each uploaded file, served at /uploads/<id>.<extension>: a list of {"path", "thumb"} (full URLs). */
     public static Op upload() {
         return call -> {
             List<Object> answer = new ArrayList<>();
@@ -672,7 +672,9 @@ public class Ops {
                 Map<String, Object> record = new LinkedHashMap<>();
                 record.put("bytes", file[2]);
                 call.backend.store.add("uploads", record);
-                String url = call.backend.url() + UPLOADS + record.get("id") + "-" + file[1];
+                // Served under its id and extension: the name may hold what a URL can't.
+                String name = (String) file[1];
+                String url = call.backend.url() + UPLOADS + record.get("id") + (name.contains(".") ? name.substring(name.lastIndexOf('.')) : "");
                 record.put("path", url);
                 record.put("thumb", url);
                 Map<String, Object> image = new LinkedHashMap<>();

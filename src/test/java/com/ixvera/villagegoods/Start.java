@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -32,7 +33,8 @@ import java.util.List;
  * turn and printed (its activity and the texts it shows). Taps, given in the system property
  * "taps" (comma-separated), are made one by one on the screen reached:
  * agree (the agreement dialog), skip (the guide), login[:phone:password] (default the seeded
- * 13800000001 / 123456), tab:N (0 to 4 on the main screen), click:view_id, type:view_id=text.
+ * 13800000001 / 123456), tab:N (0 to 4 on the main screen), click:view_id, dialog:view_id (in the
+ * dialog shown last), type:view_id=text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -53,6 +55,8 @@ public class Start {
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("server stand-in: " + System.getProperty("api.host"));
+        // A phone has shared storage (all-files access is asked of it).
+        ShadowEnvironment.addExternalDir(app.getExternalFilesDir(null).getPath());
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         follow();
         for (String tap : System.getProperty("taps", "").split(",")) {
@@ -85,6 +89,9 @@ public class Start {
             case "click":
                 click(screen, tap[1]);
                 break;
+            case "dialog":
+                click(dialog, tap[1]);
+                break;
             case "type":
                 type(tap[1], tap.length > 2 ? tap[2] : "");
                 break;
@@ -94,8 +101,8 @@ public class Start {
     }
 
     /**
-     * Lets the app run (requests answered, timers up to five quiet seconds) and opens each screen
-     * it starts.
+     * Lets the app run (requests answered, timers and threads up to five quiet seconds) and opens
+     * each screen it starts.
      */
     private void follow() throws Exception {
         int quiet = 0;
@@ -113,6 +120,8 @@ public class Start {
                 print("dialog " + dialog.getClass().getSimpleName(), dialog.getWindow().getDecorView());
                 quiet = 0;
             } else {
+                // Real time too, for work the app does on its own threads.
+                Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 quiet++;
             }

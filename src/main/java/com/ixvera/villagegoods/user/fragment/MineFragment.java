@@ -19,6 +19,11 @@ import com.ixvera.villagegoods.base.bean.UserInfo;
 import com.ixvera.villagegoods.base.http.MyBaseResponse;
 import com.ixvera.villagegoods.base.manager.AccountManger;
 import com.ixvera.villagegoods.mall_lib.MyCommodityFootprintActivity;
+import com.ixvera.villagegoods.user.FollowFansListActivity;
+import com.ixvera.villagegoods.user.KitchenStockActivity;
+import com.ixvera.villagegoods.user.MedicalReportListActivity;
+import com.ixvera.villagegoods.user.PersonalActivity;
+import com.ixvera.villagegoods.user.QRCodeActivity;
 import com.ixvera.villagegoods.user.R;
 import com.ixvera.villagegoods.user.VideoAuditActivity;
 import com.ixvera.villagegoods.user.adapter.MineCookAdapter;
@@ -99,9 +104,19 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             changeTab(1);
         } else if (id == R.id.tv_tab_cook) {
             changeTab(4);
+        } else if (id == R.id.ll_user_info) {
+            openActivity(PersonalActivity.class);
+        } else if (id == R.id.ll_follow || id == R.id.ll_fans) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("type", id == R.id.ll_fans ? 2 : 1);
+            openActivity(FollowFansListActivity.class, bundle);
+        } else if (id == R.id.tv_kitchen) {
+            openActivity(KitchenStockActivity.class);
+        } else if (id == R.id.tv_medical) {
+            openActivity(MedicalReportListActivity.class);
+        } else if (id == R.id.tv_qr_code) {
+            openActivity(QRCodeActivity.class);
         }
-        // The profile, follows, fans, kitchen stock, medical reports and QR card entries open their
-        // screens once those are in the build.
     }
 
     private void changeTab(int type) {

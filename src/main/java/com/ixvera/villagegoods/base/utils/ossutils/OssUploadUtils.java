@@ -27,9 +27,14 @@ public class OssUploadUtils {
     }
 
     /**
-     * The stored paths are added to result, which goes to onSuccess.
+     * The stored paths are added to result, which goes to onSuccess (at once when there is nothing
+     * to upload).
      */
     public void uploadOss(Activity activity, List<String> paths, List<String> result, OssCallBack callBack) {
+        if (paths.isEmpty()) {
+            callBack.onSuccess(result);
+            return;
+        }
         ImageUploadUtils.getInstance().imageUplad(activity, paths, new CommonBack<List<ImageBean>>() {
             @Override
             public void getSucc(List<ImageBean> data) {
