@@ -50,8 +50,8 @@ import java.util.Map;
  * agree (the agreement dialog), skip (the guide), login[:phone:password] (default the seeded
  * 13800000001 / 123456), tab:N (0 to 4 on the main screen), click:view_id, type:view_id=text
  * (click and type go to the dialog shown when it holds the view; a view that is no text field is
- * typed into key by key; a view a stand-in builds is clicked by its text), ok (the alert's confirm
- * button), item:list_id:N[:view_id]
+ * typed into key by key; a view a stand-in builds is clicked by its text), dialog:view_id (in the
+ * dialog shown last), ok (the alert's confirm button), item:list_id:N[:view_id]
  * (tap a list's Nth row, or that view in it), hold:list_id:N (long-press the row), pick:path (the
  * album answers with that file), link:URI (the link opened from another app).
  */
@@ -117,6 +117,9 @@ public class Start {
                 break;
             case "type":
                 type(tap[1], tap.length > 2 ? tap[2] : "");
+                break;
+            case "dialog":
+                click(dialog.getWindow().getDecorView(), tap[1]);
                 break;
             case "ok":
                 click(over("button1"), "button1");
