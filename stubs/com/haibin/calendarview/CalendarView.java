@@ -11,8 +11,10 @@ import java.util.List;
 
 /**
  * Shows one month, Sunday first, drawn by the MonthView class named in the layout's
- * app:month_view (a plain one if none). Today starts selected. Paging selects the 1st of the new
- * month (today in today's month); a tap selects the day tapped.
+ * app:month_view (a plain one if none), and the selected day's week row drawn by the WeekView class
+ * named in app:week_view, shown instead of the month while the CalendarLayout is shrunk. Today
+ * starts selected. Paging selects the 1st of the new month (today in today's month); a tap selects
+ * the day tapped.
  */
 public class CalendarView extends LinearLayout {
     public interface OnCalendarSelectListener {
@@ -30,7 +32,8 @@ public class CalendarView extends LinearLayout {
     }
 
     private static final int MIN_YEAR = 1971, MAX_YEAR = 2055;
-    private final BaseView monthView;
+    final BaseView monthView;
+    final BaseView weekView;
     private final Calendar today;
     private Calendar selected;
     private int shownYear, shownMonth;
@@ -48,14 +51,22 @@ public class CalendarView extends LinearLayout {
         java.util.Calendar now = java.util.Calendar.getInstance();
         today = new Calendar(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1, now.get(java.util.Calendar.DAY_OF_MONTH));
         selected = today;
-        String viewClass = null;
+        String viewClass = null, weekClass = null;
         for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
             if ("month_view".equals(attrs.getAttributeName(i))) viewClass = attrs.getAttributeValue(i);
+            if ("week_view".equals(attrs.getAttributeName(i))) weekClass = attrs.getAttributeValue(i);
         }
         monthView = viewClass == null || viewClass.isEmpty() ? new PlainMonthView(context) : create(context, viewClass);
         monthView.owner = this;
         addView(monthView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        weekView = weekClass == null || weekClass.isEmpty() ? null : create(context, weekClass);
+        if (weekView != null) {
+            weekView.owner = this;
+            weekView.setVisibility(GONE);
+            addView(weekView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        }
         fillMonth(today.getYear(), today.getMonth());
+        fillWeek();
     }
 
     private static BaseView create(Context context, String name) {
@@ -130,7 +141,17 @@ public class CalendarView extends LinearLayout {
             if (monthListener != null) monthListener.onMonthChange(shownYear, shownMonth);
         }
         monthView.invalidate();
+        fillWeek();
         if (selectListener != null) selectListener.onCalendarSelect(selected, isClick);
+    }
+
+    /** The week view holds the month grid's row of the selected day. */
+    private void fillWeek() {
+        if (weekView == null) return;
+        int row = monthView.days.indexOf(selected) / 7;
+        weekView.days = new ArrayList<>(monthView.days.subList(row * 7, row * 7 + 7));
+        weekView.requestLayout();
+        weekView.invalidate();
     }
 
     private void fillMonth(int year, int month) {

@@ -111,8 +111,8 @@ public class Endpoints {
         t.put("/api/m3092/5f64a4d364b44", checkAccount("password:pay_password"));
         t.put("/api/m3092/5cd2b4631e656", all("recharge_amounts"));
         t.put("/api/m3092/5ff560e8c3278", all("withdraw_rules"));
-        // Share data by type: 1 recipe, 3 to 5 goods, 6 video, 7 live room (by anchor), 8 user page.
-        t.put("/api/m3092/64546af13f12e", share("1", "recipes", "title", "thumbs", "3", "goods", "name", "thumb",
+        // Share data by type: 1 and 2 recipe (by its type), 3 to 5 goods, 6 video, 7 live room (by anchor), 8 user page.
+        t.put("/api/m3092/64546af13f12e", share("1", "recipes", "title", "thumbs", "2", "recipes", "title", "thumbs", "3", "goods", "name", "thumb",
                 "4", "goods", "name", "thumb", "5", "goods", "name", "thumb", "6", "videos", "title", "image_url",
                 "7", "users", "user_nickname", "head_img", "8", "users", "user_nickname", "head_img"));
         // Start and settings: teenager mode.
@@ -124,6 +124,17 @@ public class Endpoints {
         // Orders after checkout, after-sale, evaluation, group-buy orders; merchant application.
 
         // Recipes and meal plans.
+        t.put("/api/m3092/642e5b5088b66", all("recipe_navs", "type"));
+        t.put("/api/m3092/642fa89b5a84f", CookbookOps.list());
+        t.put("/api/m3092/642fcd7818215", CookbookOps.detail());
+        t.put("/api/m3092/642fde636c175", CookbookOps.collect());
+        t.put("/api/m3092/6437c05d4d875", CookbookOps.ownsGroup());
+        t.put("/api/m3092/6437c986d6b16", CookbookOps.week());
+        t.put("/api/m3092/6436112db2be1", CookbookOps.save());
+        t.put("/api/m3092/6437d1873c144", CookbookOps.plan());
+        t.put("/api/m3092/6437ddcfc3fd1", CookbookOps.delete());
+        t.put("/api/m3092/6462ea7c0fde0", CookbookOps.checkIn());
+        t.put("/api/m3092/64634bc4ce0fa", CookbookOps.addToCart(t.get("/api/m3092/62bea04696a0d")));
 
         // Profile, QR card, follows and fans, kitchen stock, medical reports.
 

@@ -238,7 +238,7 @@ public class Ops {
         };
     }
 
-    private static long number(Object value) {
+    static long number(Object value) {
         try {
             return value == null ? 0 : (long) Double.parseDouble(String.valueOf(value));
         } catch (NumberFormatException e) {
@@ -760,7 +760,7 @@ public class Ops {
         return call.backend.store.first(collection, matching(call, keys).and(r -> same(owner, r.get("owner_id"))));
     }
 
-    private static Predicate<Map<String, Object>> matching(Call call, String... filters) {
+    static Predicate<Map<String, Object>> matching(Call call, String... filters) {
         return r -> {
             for (String filter : filters) {
                 String value = call.param(filter);
@@ -772,7 +772,7 @@ public class Ops {
         };
     }
 
-    private static boolean same(Object a, Object b) {
+    static boolean same(Object a, Object b) {
         return Objects.equals(String.valueOf(a), String.valueOf(b));
     }
 
@@ -797,7 +797,7 @@ public class Ops {
         return views;
     }
 
-    private static Map<String, Object> view(Map<String, Object> record) {
+    static Map<String, Object> view(Map<String, Object> record) {
         synchronized (record) {
             Map<String, Object> view = new LinkedHashMap<>(record);
             view.remove("password");

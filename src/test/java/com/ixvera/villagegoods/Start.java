@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +34,9 @@ import java.util.List;
  * turn and printed (its activity and the texts it shows). Taps, given in the system property
  * "taps" (comma-separated), are made one by one on the screen reached:
  * agree (the agreement dialog), skip (the guide), login[:phone:password] (default the seeded
- * 13800000001 / 123456), tab:N (0 to 4 on the main screen), click:view_id, type:view_id=text.
+ * 13800000001 / 123456), tab:N (0 to 4 on the main screen), click:view_id (in the dialog shown, if it
+ * has one), row:list_id:N (the N-th row shown in the lists with that id), type:view_id=text. A screen
+ * that closes goes back to the one before, which gets its result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -41,6 +45,7 @@ public class Start {
     private static final String SEEDED_PASSWORD = "123456";
 
     private Activity screen;
+    private final List<Activity> back = new ArrayList<>();
     private Dialog dialog;
     private String toast;
 
@@ -83,7 +88,10 @@ public class Start {
                 click(screen, new String[]{"ll_family_tab", "ll_food_tab", "ll_video_tab", "ll_drink_tab", "ll_mine_tab"}[Integer.parseInt(tap[1])]);
                 break;
             case "click":
-                click(screen, tap[1]);
+                click(dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), id(tap[1])) != null ? dialog : screen, tap[1]);
+                break;
+            case "row":
+                row(tap[1], Integer.parseInt(tap[2]));
                 break;
             case "type":
                 type(tap[1], tap.length > 2 ? tap[2] : "");
@@ -107,6 +115,18 @@ public class Start {
                 if (!open(next)) {
                     return;
                 }
+                quiet = 0;
+            } else if (screen != null && screen.isFinishing() && back.stream().anyMatch(a -> !a.isFinishing())) {
+                Activity done = screen;
+                do {
+                    screen = back.remove(back.size() - 1);
+                } while (screen.isFinishing());
+                try {
+                    shadowOf(screen).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                } catch (RuntimeException notStartedForResult) {
+                    // a screen opened without asking for a result
+                }
+                System.out.println("== back to " + screen.getClass().getSimpleName());
                 quiet = 0;
             } else if (latest != null && latest != dialog && latest.isShowing()) {
                 dialog = latest;
@@ -138,6 +158,9 @@ public class Start {
             screen = null;
             return false;
         }
+        if (screen != null) {
+            back.add(screen);
+        }
         screen = Robolectric.buildActivity(type, intent).setup().get();
         System.out.println("== " + type.getSimpleName());
         return true;
@@ -168,18 +191,58 @@ public class Start {
         }
     }
 
+    private void row(String id, int n) throws InterruptedException {
+        List<View> rows = new ArrayList<>();
+        rows(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : screen.getWindow().getDecorView(), id(id), rows);
+        if (n >= rows.size()) {
+            System.out.println("no row " + n + " in " + id + " here");
+            return;
+        }
+        rows.get(n).performClick();
+        StartRule.settle();
+    }
+
+    private static void rows(View view, int id, List<View> rows) {
+        if (view instanceof RecyclerView && view.isShown()) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 1920);
+        }
+        for (int i = 0; view instanceof ViewGroup && view.isShown() && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            if (view.getId() == id) {
+                rows.add(child);
+            } else {
+                rows(child, id, rows);
+            }
+        }
+    }
+
     private void type(String id, String text) {
         ((EditText) screen.findViewById(id(id))).setText(text);
     }
 
     private static void click(Object where, String id) throws InterruptedException {
-        View view = where instanceof Dialog ? ((Dialog) where).findViewById(id(id)) : ((Activity) where).findViewById(id(id));
+        View view = find(where instanceof Dialog ? ((Dialog) where).getWindow().getDecorView() : ((Activity) where).getWindow().getDecorView(), id(id));
         if (view == null) {
             System.out.println("no view " + id + " here");
             return;
         }
         view.performClick();
         StartRule.settle();
+    }
+
+    /** The first view with this id that is shown. */
+    private static View find(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static int id(String name) {

@@ -18,9 +18,9 @@ import com.ixvera.villagegoods.base.BaseStateActivity;
 import com.ixvera.villagegoods.base.VideoPlayActivity;
 import com.ixvera.villagegoods.cookbook.adapter.CookbookFoodAdapter;
 import com.ixvera.villagegoods.cookbook.adapter.CookbookStepAdapter;
-import com.ixvera.villagegoods.cookbook.bean.CookShareBean;
 import com.ixvera.villagegoods.cookbook.bean.CookbookDetBean;
-import com.ixvera.villagegoods.cookbook.databinding.ActivityCookbookDetBinding;
+import com.ixvera.villagegoods.home.databinding.DialogCookDetailBinding;
+import com.ixvera.villagegoods.mall_lib.bean.CommodityShareBean;
 import com.ixvera.villagegoods.cookbook.dialog.ShareCookbookDialog;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -38,7 +38,7 @@ import java.util.List;
  * Detail screen for one cookbook entry, keyed by the "id" extra. It loads the detail, toggles
  * collection and opens the share dialog.
  */
-public class CookbookDetActivity extends BaseStateActivity<ActivityCookbookDetBinding> {
+public class CookbookDetActivity extends BaseStateActivity<DialogCookDetailBinding> {
     private String cookbookId;
     private CookbookDetBean detBean;
 
@@ -292,9 +292,9 @@ public class CookbookDetActivity extends BaseStateActivity<ActivityCookbookDetBi
                 .addParam("type", detBean.getType())
                 .addParam("goods_id", cookbookId)
                 .build()
-                .postAsync(true, new ICallback<BaseBean<CookShareBean>>() {
+                .postAsync(true, new ICallback<BaseBean<CommodityShareBean>>() {
                     @Override
-                    public void onSuccess(BaseBean<CookShareBean> bean) {
+                    public void onSuccess(BaseBean<CommodityShareBean> bean) {
                         // The dialog opens only when share data is present. A failure produces no
                         // message.
                         if (bean.isSucc() && bean.getData() != null) {

@@ -23,7 +23,7 @@ import com.ixvera.villagegoods.base.manager.AccountManger;
 import com.ixvera.villagegoods.base.utils.ossutils.OssUploadUtils;
 import com.ixvera.villagegoods.cookbook.adapter.CookbookPlanCookAdapter;
 import com.ixvera.villagegoods.cookbook.bean.CookbookPlanListBean;
-import com.ixvera.villagegoods.cookbook.bean.PlanSelectBean;
+import com.ixvera.villagegoods.mall_lib.select.bean.LiveGoodsListBean;
 import com.ixvera.villagegoods.cookbook.databinding.ActivityCookbookPlanDetBinding;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -92,7 +92,7 @@ public class CookbookPlanDetActivity extends BaseStateActivity<ActivityCookbookP
             }else {
                 //别人的计划去购买食材
                 String goodsIds = "";
-                for (PlanSelectBean bean : mealBean.getGoods()) {
+                for (LiveGoodsListBean bean : mealBean.getGoods()) {
                     // Builds a comma-separated id list, e.g. aids "3" and "7" give "3,7". An empty
                     // goods list leaves "", but showData hides this button in that case for other
                     // users.
@@ -307,7 +307,7 @@ public class CookbookPlanDetActivity extends BaseStateActivity<ActivityCookbookP
         CookbookPlanCookAdapter adapter3 = new CookbookPlanCookAdapter(true);
         setClick(adapter3);
         binding.rvOther.setAdapter(adapter3);
-        adapter3.addNewData(mealBean.getDinner());
+        adapter3.addNewData(mealBean.getTeacake());
         binding.etOtherTips.setVisibility(TextUtils.isEmpty(mealBean.getTeacake_usage()) ? View.GONE : View.VISIBLE);
         binding.etOtherTips.setText(mealBean.getTeacake_usage());
 
@@ -317,7 +317,7 @@ public class CookbookPlanDetActivity extends BaseStateActivity<ActivityCookbookP
         }else {
             binding.llCommodity.setVisibility(View.VISIBLE);
             String uin = "";
-            for (PlanSelectBean bean : mealBean.getGoods()) {
+            for (LiveGoodsListBean bean : mealBean.getGoods()) {
                 uin = TextUtils.isEmpty(uin) ? bean.getName() : uin + "," + bean.getName();
             }
             binding.tvCommodity.setText(uin);

@@ -15,7 +15,7 @@ import com.ixvera.villagegoods.CookbookRequestApi;
 import com.ixvera.villagegoods.base.BaseStateActivity;
 import com.ixvera.villagegoods.cookbook.bean.CookbookListBean;
 import com.ixvera.villagegoods.cookbook.bean.CookbookPlanListBean;
-import com.ixvera.villagegoods.cookbook.bean.PlanSelectBean;
+import com.ixvera.villagegoods.mall_lib.select.bean.LiveGoodsListBean;
 import com.ixvera.villagegoods.cookbook.databinding.ActivityCreatePlanBinding;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -44,7 +44,7 @@ public class CreatePlanActivity extends BaseStateActivity<ActivityCreatePlanBind
     private ArrayList<CookbookListBean> lunchList;
     private ArrayList<CookbookListBean> supperList;
     private ArrayList<CookbookListBean> otherList;
-    private List<PlanSelectBean> selectBeans;
+    private List<LiveGoodsListBean> selectBeans;
     /**
      * Null means a new plan is being created; non-null means an existing plan is being edited,
      * which changes the title, the button text and the aid sent on save.
@@ -101,7 +101,7 @@ public class CreatePlanActivity extends BaseStateActivity<ActivityCreatePlanBind
         String str = "";
         selectBeans = mealBean.getGoods();
         if (selectBeans != null) {
-            for (PlanSelectBean planSelectBean : selectBeans) {
+            for (LiveGoodsListBean planSelectBean : selectBeans) {
                 if (TextUtils.isEmpty(str)) {
                     str = planSelectBean.getName();
                 } else {
@@ -179,7 +179,7 @@ public class CreatePlanActivity extends BaseStateActivity<ActivityCreatePlanBind
         // Stays null when no goods are selected; otherwise the aids are joined with commas.
         String goodsId = null;
         if (selectBeans != null) {
-            for (PlanSelectBean planSelectBean : selectBeans) {
+            for (LiveGoodsListBean planSelectBean : selectBeans) {
                 if (TextUtils.isEmpty(goodsId)) {
                     goodsId = planSelectBean.getAid();
                 } else {
@@ -273,16 +273,16 @@ public class CreatePlanActivity extends BaseStateActivity<ActivityCreatePlanBind
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // GoodsJson holds a JSON array of PlanSelectBean. It replaces the whole goods selection.
+        // GoodsJson holds a JSON array of LiveGoodsListBean. It replaces the whole goods selection.
         if (resultCode == 100 && requestCode == 100) {
             if (data != null) {
                 String goods = data.getStringExtra("GoodsJson");
-                List<? extends PlanSelectBean> listBeans = new Gson().fromJson(goods, new TypeToken<List<PlanSelectBean>>() {
+                List<? extends LiveGoodsListBean> listBeans = new Gson().fromJson(goods, new TypeToken<List<LiveGoodsListBean>>() {
                 }.getType());
-                selectBeans = (List<PlanSelectBean>) listBeans;
+                selectBeans = (List<LiveGoodsListBean>) listBeans;
                 if (listBeans != null) {
                     String str = "";
-                    for (PlanSelectBean planSelectBean : listBeans) {
+                    for (LiveGoodsListBean planSelectBean : listBeans) {
                         if (TextUtils.isEmpty(str)) {
                             str = planSelectBean.getName();
                         } else {

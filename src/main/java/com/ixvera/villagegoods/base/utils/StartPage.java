@@ -29,6 +29,8 @@ public class StartPage {
             bundle.putString("link", href);
             ActivityUtils.startActivity(bundle, WebViewActivity.class);
         } else if (href.startsWith("/")) {
+            // An entry opens the meal-plan screen as its main page, with the add menu.
+            bundle.putBoolean("isShowAdd", true);
             ARouter.getInstance().build(href).with(bundle).navigation();
         } else if (TextUtils.equals(href, "全部分类")) {
             ARouter.getInstance().build("/cookbook/CookbookListActivity").with(bundle).navigation();

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.ixvera.villagegoods.base.bean.SelectBean;
+import com.ixvera.villagegoods.mall_lib.select.bean.LiveGoodsListBean;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -123,18 +124,18 @@ public class CookbookPlanListBean extends SelectBean implements Serializable, Pa
         private List<CookbookBean> lunch;
         private List<CookbookBean> dinner;
         private List<CookbookBean> teacake;
-        private List<PlanSelectBean> goods;
+        private List<LiveGoodsListBean> goods;
         private String break_usage;
         private String lunch_usage;
         private String dinner_usage;
         private String teacake_usage;
         private String user_id;
 
-        public List<PlanSelectBean> getGoods() {
+        public List<LiveGoodsListBean> getGoods() {
             return goods;
         }
 
-        public void setGoods(List<PlanSelectBean> goods) {
+        public void setGoods(List<LiveGoodsListBean> goods) {
             this.goods = goods;
         }
 
@@ -320,7 +321,7 @@ public class CookbookPlanListBean extends SelectBean implements Serializable, Pa
             // Because goods starts as a new list, it is never null after unparcelling, even if it
             // was null when written.
             this.goods = new ArrayList<>();
-            source.readList(goods, PlanSelectBean.class.getClassLoader());
+            source.readList(goods, LiveGoodsListBean.class.getClassLoader());
             this.break_usage = source.readString();
             this.lunch_usage = source.readString();
             this.dinner_usage = source.readString();
@@ -343,7 +344,7 @@ public class CookbookPlanListBean extends SelectBean implements Serializable, Pa
             this.dinner = in.createTypedArrayList(CookbookBean.CREATOR);
             this.teacake = in.createTypedArrayList(CookbookBean.CREATOR);
             this.goods = new ArrayList<>();
-            in.readList(goods, PlanSelectBean.class.getClassLoader());
+            in.readList(goods, LiveGoodsListBean.class.getClassLoader());
             this.break_usage = in.readString();
             this.lunch_usage = in.readString();
             this.dinner_usage = in.readString();

@@ -27,4 +27,12 @@ public class LiveGoodsListBean implements Serializable {
      * Null means no coupon, and the adapters then hide the coupon tag.
      */
     public GoodsCouponBean coupon_list;
+
+    public String getAid() {
+        return aid;
+    }
+
+    public String getName() {
+        return name;
+    }
 }
