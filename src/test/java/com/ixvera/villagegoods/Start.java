@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * The start command (README): runs the app in Robolectric as a phone starts it. The server
@@ -35,7 +36,8 @@ import java.util.List;
  * "taps" (comma-separated), are made one by one on the screen reached:
  * agree (the agreement dialog), skip (the guide), login[:phone:password] (default the seeded
  * 13800000001 / 123456), tab:N (0 to 4 on the main screen), click:view_id (in the dialog shown, if it
- * has one), row:list_id:N (the N-th row shown in the lists with that id), type:view_id=text. A screen
+ * has one), row:list_id:N (the N-th row shown in the lists with that id), text:word (the view showing
+ * that word, in the dialog shown first), type:view_id=text. A screen
  * that closes goes back to the one before, which gets its result.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,10 +90,13 @@ public class Start {
                 click(screen, new String[]{"ll_family_tab", "ll_food_tab", "ll_video_tab", "ll_drink_tab", "ll_mine_tab"}[Integer.parseInt(tap[1])]);
                 break;
             case "click":
-                click(dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), id(tap[1])) != null ? dialog : screen, tap[1]);
+                tapShown(tap[1], v -> v.getId() == id(tap[1]));
                 break;
             case "row":
                 row(tap[1], Integer.parseInt(tap[2]));
+                break;
+            case "text":
+                tapShown(tap[1], v -> v instanceof TextView && tap[1].equals(((TextView) v).getText().toString()));
                 break;
             case "type":
                 type(tap[1], tap.length > 2 ? tap[2] : "");
@@ -191,9 +196,34 @@ public class Start {
         }
     }
 
+    /** Where taps look: the dialog shown, then the screen. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        if (dialog != null && dialog.isShowing()) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        roots.add(screen.getWindow().getDecorView());
+        return roots;
+    }
+
+    /** Taps the first shown view that matches, in the dialog shown, else on the screen. */
+    private void tapShown(String name, Predicate<View> match) throws InterruptedException {
+        for (View root : roots()) {
+            View view = StartRule.shown(root, match);
+            if (view != null) {
+                view.performClick();
+                StartRule.settle();
+                return;
+            }
+        }
+        System.out.println("no view " + name + " here");
+    }
+
     private void row(String id, int n) throws InterruptedException {
         List<View> rows = new ArrayList<>();
-        rows(dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : screen.getWindow().getDecorView(), id(id), rows);
+        for (View root : roots()) {
+            rows(root, id(id), rows);
+        }
         if (n >= rows.size()) {
             System.out.println("no row " + n + " in " + id + " here");
             return;
@@ -222,27 +252,14 @@ public class Start {
     }
 
     private static void click(Object where, String id) throws InterruptedException {
-        View view = find(where instanceof Dialog ? ((Dialog) where).getWindow().getDecorView() : ((Activity) where).getWindow().getDecorView(), id(id));
+        View view = StartRule.shown(where instanceof Dialog ? ((Dialog) where).getWindow().getDecorView() : ((Activity) where).getWindow().getDecorView(),
+                v -> v.getId() == id(id));
         if (view == null) {
             System.out.println("no view " + id + " here");
             return;
         }
         view.performClick();
         StartRule.settle();
-    }
-
-    /** The first view with this id that is shown. */
-    private static View find(View view, int id) {
-        if (view.getId() == id && view.isShown()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static int id(String name) {

@@ -74,6 +74,20 @@ public class StartRule extends ExternalResource {
         settle();
     }
 
+    /** The first shown view under view (itself included) that matches. */
+    public static View shown(View view, java.util.function.Predicate<View> match) {
+        if (view.isShown() && match.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((android.view.ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The next screen the app started, created and resumed, or null. */
     public static Activity next() throws Exception {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -152,39 +152,17 @@ public class CookbookJobsTest {
 
     /** Taps the view with this id that the screen shows (its title bar's, not a hidden one of the content). */
     private static void tap(Activity screen, int id) throws InterruptedException {
-        shown(screen.getWindow().getDecorView(), id).performClick();
+        StartRule.shown(screen.getWindow().getDecorView(), v -> v.getId() == id).performClick();
         StartRule.settle();
     }
 
-    private static View shown(View view, int id) {
-        if (view.getId() == id && view.isShown()) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+    private static View withText(View root, String text) {
+        return StartRule.shown(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
     }
 
     private static void clickIn(Dialog dialog, int id) throws InterruptedException {
         dialog.findViewById(id).performClick();
         StartRule.settle();
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** The food tab's nav entry 健康计划: the meal-plan calendar. */
