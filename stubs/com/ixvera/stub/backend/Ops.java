@@ -238,7 +238,7 @@ public class Ops {
         };
     }
 
-    private static long number(Object value) {
+    static long number(Object value) {
         try {
             return value == null ? 0 : (long) Double.parseDouble(String.valueOf(value));
         } catch (NumberFormatException e) {
@@ -770,7 +770,7 @@ public class Ops {
     }
 
     /** A filter "param~field" keeps the records whose field contains the param's text. */
-    private static Predicate<Map<String, Object>> matching(Call call, String... filters) {
+    static Predicate<Map<String, Object>> matching(Call call, String... filters) {
         return r -> {
             for (String filter : filters) {
                 String[] contains = filter.split("~");
@@ -790,7 +790,7 @@ public class Ops {
         };
     }
 
-    private static boolean same(Object a, Object b) {
+    static boolean same(Object a, Object b) {
         return Objects.equals(String.valueOf(a), String.valueOf(b));
     }
 
@@ -815,7 +815,7 @@ public class Ops {
         return views;
     }
 
-    private static Map<String, Object> view(Map<String, Object> record) {
+    static Map<String, Object> view(Map<String, Object> record) {
         synchronized (record) {
             Map<String, Object> view = new LinkedHashMap<>(record);
             view.remove("password");

@@ -51,9 +51,11 @@ import java.util.Map;
  * 13800000001 / 123456), tab:N (0 to 4 on the main screen), click:view_id, type:view_id=text
  * (click and type go to the dialog shown when it holds the view; a view that is no text field is
  * typed into key by key; a view a stand-in builds is clicked by its text), dialog:view_id (in the
- * dialog shown last), ok (the alert's confirm button), item:list_id:N[:view_id]
- * (tap a list's Nth row, or that view in it), hold:list_id:N (long-press the row), pick:path (the
- * album answers with that file), link:URI (the link opened from another app).
+ * dialog shown last), ok (the alert's confirm button), text:word (the view showing it),
+ * item:list_id:N[:view_id] or row:list_id:N (tap a list's Nth row, or that view in it),
+ * hold:list_id:N (long-press the row), pick:path (the album answers with that file), link:URI (the
+ * link opened from another app). A screen that finishes is destroyed and its result goes to the
+ * screen that asked for it; the walk goes on on the screen below.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -124,10 +126,19 @@ public class Start {
             case "ok":
                 click(over("button1"), "button1");
                 break;
+            case "text":
+                click(over(tap[1]), tap[1]);
+                break;
             case "item":
+            case "row":
             case "hold":
-                View row = ((RecyclerView) find(over(tap[1]), tap[1])).getLayoutManager().findViewByPosition(Integer.parseInt(tap[2]));
-                if ("item".equals(tap[0])) {
+                RecyclerView list = (RecyclerView) find(over(tap[1]), tap[1]);
+                if (list.getChildCount() == 0) {
+                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                    list.layout(0, 0, 1080, 1920);
+                }
+                View row = list.getLayoutManager().findViewByPosition(Integer.parseInt(tap[2]));
+                if (!"hold".equals(tap[0])) {
                     (tap.length > 3 ? row.findViewById(id(tap[3])) : row).performClick();
                 } else {
                     row.performLongClick();
@@ -292,23 +303,7 @@ public class Start {
      * whose text this is (views a stand-in builds have no id).
      */
     private static View find(View root, String idOrText) {
-        return id(idOrText) != 0 ? shown(root, id(idOrText)) : StartRule.withText(root, idOrText);
-    }
-
-    private static View shown(View view, int id) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view.getId() == id) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = shown(((ViewGroup) view).getChildAt(i), id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return id(idOrText) != 0 ? StartRule.shown(root, v -> v.getId() == id(idOrText)) : StartRule.withText(root, idOrText);
     }
 
     private static void click(View root, String id) throws InterruptedException {

@@ -23,6 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * For tests of the start path: the server stand-in at its seed data, the app (AppApplication from
@@ -84,6 +85,20 @@ public class StartRule extends ExternalResource {
         settle();
     }
 
+    /** The first shown view under view (itself included) that matches. */
+    public static View shown(View view, Predicate<View> match) {
+        if (view.isShown() && match.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The next screen the app started, created and resumed, or null. */
     public static Activity next() throws Exception {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -98,22 +113,11 @@ public class StartRule extends ExternalResource {
     }
 
     /** The shown view whose text this is, or the row or button that holds it (views a stand-in builds have no id). */
-    public static View withText(View view, String text) {
-        if (!view.isShown()) {
-            return null;
+    public static View withText(View root, String text) {
+        View view = shown(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            while (!view.isClickable() && view.getParent() instanceof View) {
-                view = (View) view.getParent();
-            }
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return view;
     }
 }
