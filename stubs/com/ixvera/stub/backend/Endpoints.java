@@ -78,9 +78,7 @@ public class Endpoints {
         t.put("/api/m3092/5ff6859e3c4fd", all("address_tags"));
         t.put("/api/m3092/60f63b81ea51d", add("address_tags"));
         // Orders (OrderRequestApi): the list by type, an order's detail.
-        t.put("/api/m3092/62c8f31da5eaa", byParam("type", "all", minePage("orders"), "unpay", minePageWhere("orders", "status", "0"),
-                "unship", minePageWhere("orders", "status", "1"), "unreceive", minePageWhere("orders", "status", "2"),
-                "finish", minePageWhere("orders", "status", "3")));
+        t.put("/api/m3092/62c8f31da5eaa", OrderOps.list());
         t.put("/api/m3092/62c92b9d5ada3", detail("orders", "order_id", "aid"));
         // Settings: about us, help, feedback and reports, account and pay passwords, phone,
         // blacklist, cancelling the account.
@@ -122,6 +120,32 @@ public class Endpoints {
         // Mall: home, search, goods page, reviews, coupons, flash sales, group buys, favourites, shops.
 
         // Orders after checkout, after-sale, evaluation, group-buy orders; merchant application.
+        t.put("/api/m3092/62cb9fb487b8b", all("order_reasons", "type"));
+        t.put("/api/m3092/62cb8b8438141", OrderOps.move(0, -1, "交易关闭"));
+        t.put("/api/m3092/62cbe7a0912c3", OrderOps.move(2, 3, "待评价"));
+        t.put("/api/m3092/62bec4f86725d", OrderOps.remind());
+        t.put("/api/m3092/62bec60d63a64", OrderOps.delete());
+        t.put("/api/m3092/63b790d18443d", OrderOps.changeAddress());
+        t.put("/api/m3092/62cb9dd35f3ae", OrderOps.logistics());
+        t.put("/api/m3092/62ce279d494aa", OrderOps.applyRefund());
+        t.put("/api/m3092/62ce423eeed34", minePage("refunds"));
+        t.put("/api/m3092/62ce313bb9979", OrderOps.refundDetail());
+        t.put("/api/m3092/62ce45cc33d90", OrderOps.revokeRefund());
+        t.put("/api/m3092/639c4048edfc5", OrderOps.deleteRefund());
+        t.put("/api/m3092/62ce3df3e9740", OrderOps.sendBack());
+        t.put("/api/m3092/62fc88ad3bee5", all("express_companies"));
+        t.put("/api/m3092/62bec8b56385f", OrderOps.evaluate());
+        t.put("/api/m3092/62dfa5fd988a0", MerchantOps.application());
+        t.put("/api/m3092/62bd8617812eb", all("store_levels"));
+        t.put("/api/m3092/62bd88b779464", updateAccount("store_level"));
+        t.put("/api/m3092/62f360733632e", all("stay_times"));
+        t.put("/api/m3092/62bd86c516d0d", all("store_trades"));
+        t.put("/api/m3092/62f3655ab5cb2", MerchantOps.margin());
+        t.put("/api/m3092/62f365d31c3e3", MerchantOps.fee());
+        t.put("/api/m3092/62bd90cc2f5d0", MerchantOps.submit());
+        t.put("/api/m3092/636df1634c97d", MerchantOps.auditInfo());
+        t.put("/api/m3092/636f9a89c9680", MerchantOps.payInfo());
+        t.put("/api/m3092/62be71b9abb23", MerchantOps.pay());
 
         // Recipes and meal plans.
 

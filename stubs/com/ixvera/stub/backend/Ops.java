@@ -246,15 +246,6 @@ public class Ops {
         }
     }
 
-    /** One page of the account's own records whose field holds the fixed value (and that match). */
-    public static Op minePageWhere(String collection, String field, String value, String... filters) {
-        return call -> {
-            Object owner = call.account().get("id");
-            return page(call, call.backend.store.find(collection, matching(call, filters)
-                    .and(r -> same(owner, r.get("owner_id")) && same(value, r.get(field)))));
-        };
-    }
-
     /** Removes the account's records whose field is one of the param's comma list. */
     public static Op deleteMine(String collection, String param, String field) {
         return call -> {

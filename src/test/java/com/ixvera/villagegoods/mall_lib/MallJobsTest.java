@@ -146,8 +146,8 @@ public class MallJobsTest {
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
         Requests.awaitAll();
         BaseQuickAdapter<OrderListBean, ?> all = adapter(fragment(orders, OrderListFragment.class).getView(), R.id.rv_order);
-        assertEquals(3, all.getData().size());
-        OrderListBean made = all.getData().get(2);
+        assertEquals(6, all.getData().size());
+        OrderListBean made = all.getData().get(5);
         assertEquals("39.00", made.getPayable_money());
         assertEquals("高山绿茶", made.getGoods().get(0).getGoods_name());
         assertEquals(0, made.getStatus());

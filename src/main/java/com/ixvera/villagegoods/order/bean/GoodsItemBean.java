@@ -228,6 +228,10 @@ public class GoodsItemBean implements Serializable, Parcelable {
         return type;
     }
 
+    public void setType(int type) {
+        this.type = type;
+    }
+
     public String getThumb() {
         return thumb;
     }

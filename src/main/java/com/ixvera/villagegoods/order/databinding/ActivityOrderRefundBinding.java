@@ -489,7 +489,7 @@ public final class ActivityOrderRefundBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_shop_name;
+      id = R.id.tv_shopName;
       TextView tvShopName = ViewBindings.findChildViewById(rootView, id);
       if (tvShopName == null) {
         break missingId;

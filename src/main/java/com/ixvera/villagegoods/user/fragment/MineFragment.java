@@ -13,12 +13,14 @@ import com.ixvera.base.utils.JSONUtils;
 import com.ixvera.base.utils.StringUtils;
 import com.ixvera.network.ProRequest;
 import com.ixvera.network.core.ICallback;
+import com.ixvera.villagegoods.MallRequestApi;
 import com.ixvera.villagegoods.UserRequestApi;
 import com.ixvera.villagegoods.base.BaseFragment;
 import com.ixvera.villagegoods.base.bean.UserInfo;
 import com.ixvera.villagegoods.base.http.MyBaseResponse;
 import com.ixvera.villagegoods.base.manager.AccountManger;
 import com.ixvera.villagegoods.mall_lib.MyCommodityFootprintActivity;
+import com.ixvera.villagegoods.merchant.bean.AuditInfoBean;
 import com.ixvera.villagegoods.user.R;
 import com.ixvera.villagegoods.user.VideoAuditActivity;
 import com.ixvera.villagegoods.user.adapter.MineCookAdapter;
@@ -53,7 +55,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         setClick(binding.llUserInfo, binding.llFollow, binding.llFans, binding.tvOrder, binding.tvWallet,
                 binding.tvCoupon, binding.tvCollection, binding.tvFootprint, binding.tvAddress, binding.tvKitchen,
                 binding.tvMedical, binding.tvMyVideo, binding.tvQrCode, binding.tvSettings, binding.tvTabVideo,
-                binding.tvTabCook);
+                binding.tvTabCook, view.findViewById(R.id.tv_merchant));
         changeTab(1);
     }
 
@@ -95,6 +97,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             openActivity(MyCommodityFootprintActivity.class);
         } else if (id == R.id.tv_settings) {
             routeActivity("/settings/settings");
+        } else if (id == R.id.tv_merchant) {
+            openMerchant();
         } else if (id == R.id.tv_tab_video) {
             changeTab(1);
         } else if (id == R.id.tv_tab_cook) {
@@ -102,6 +106,28 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         }
         // The profile, follows, fans, kitchen stock, medical reports and QR card entries open their
         // screens once those are in the build.
+    }
+
+    /**
+     * The merchant entry: the account's application (its audit page) once it has one, else the
+     * entry agreement.
+     */
+    private void openMerchant() {
+        ProRequest.get(mActivity)
+                .setUrl(MallRequestApi.getUrl(MallRequestApi.URL_MERCHANT_ENTER_STATUS))
+                .build()
+                .postAsync(new ICallback<MyBaseResponse<AuditInfoBean>>() {
+                    @Override
+                    public void onSuccess(MyBaseResponse<AuditInfoBean> data) {
+                        if (data.isSucc()) {
+                            routeActivity(data.data != null && data.data.joinin_state > 0 ? "/merchant/detail" : "/merchant/agreement");
+                        }
+                    }
+
+                    @Override
+                    public void onFail(int code, String msg) {
+                    }
+                });
     }
 
     private void changeTab(int type) {
