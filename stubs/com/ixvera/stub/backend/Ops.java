@@ -360,14 +360,7 @@ public class Ops {
                     o.put("coupon_money", "0.00");
                     o.put("coupon_info", new ArrayList<Object>());
                     o.put("active_order_user", new ArrayList<Object>());
-                    Map<String, Object> receiver = new LinkedHashMap<>();
-                    receiver.put("receiver_name", address.get("name"));
-                    receiver.put("receiver_mobile", address.get("mobile"));
-                    receiver.put("province", address.get("province"));
-                    receiver.put("city", address.get("city"));
-                    receiver.put("district", address.get("district"));
-                    receiver.put("receiver_address", address.get("address"));
-                    o.put("order_info", receiver);
+                    o.put("order_info", OrderOps.receiver(address));
                     o.put("create_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
                     return o;
                 });

@@ -98,17 +98,24 @@ public class OrderOps {
                 throw new Refused(0, "地址不存在");
             }
             synchronized (call.backend.store) {
-                Map<String, Object> info = (Map<String, Object>) order.get("order_info");
-                info.put("receiver_name", address.get("name"));
-                info.put("receiver_mobile", address.get("mobile"));
-                info.put("province", address.get("province"));
-                info.put("city", address.get("city"));
-                info.put("district", address.get("district"));
-                info.put("receiver_address", address.get("address"));
-                info.put("label_name", address.get("label_name"));
+                ((Map<String, Object>) order.get("order_info")).putAll(receiver(address));
             }
             return null;
         };
+    }
+
+    /** An order's receiver (its order_info) from a shipping address; sex 2 is 女士. */
+    static Map<String, Object> receiver(Map<String, Object> address) {
+        Map<String, Object> receiver = new LinkedHashMap<>();
+        receiver.put("receiver_name", address.get("name"));
+        receiver.put("receiver_mobile", address.get("mobile"));
+        receiver.put("province", address.get("province"));
+        receiver.put("city", address.get("city"));
+        receiver.put("district", address.get("district"));
+        receiver.put("receiver_address", address.get("address"));
+        receiver.put("label_name", address.get("label_name"));
+        receiver.put("sexStr", "2".equals(String.valueOf(address.get("sex"))) ? "女士" : "先生");
+        return receiver;
     }
 
     /**

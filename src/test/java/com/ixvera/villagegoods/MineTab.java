@@ -98,29 +98,33 @@ public class MineTab {
         return ((BaseQuickAdapter<T, ?>) ((RecyclerView) root.findViewById(listId)).getAdapter()).getData();
     }
 
-    /** Lets the app use the camera and storage (the screens ask before they open the picker). */
-    public static void allowPictures() {
+    /** The user lets the app use the camera, storage and location (in the phone's settings). */
+    public static void grant() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         ShadowEnvironment.addExternalDir("external");
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
     }
 
-    /** Taps the view that opens the picture picker and answers it with one picture (a 2 kB file). */
+    /** Taps the view that opens the picture picker and answers it with one picture. */
     public static void pickPicture(Activity screen, int picker) throws Exception {
         // The picker takes taps less than 600 ms apart as one double tap and opens once.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         tap(screen.findViewById(picker));
         Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, picked());
+        StartRule.settle();
+    }
+
+    /** What the picture picker hands back when a picture (a 2 kB file) is picked. */
+    public static Intent picked() throws Exception {
         File file = File.createTempFile("picked", ".png");
         Files.write(file.toPath(), new byte[2048]);
         LocalMedia picture = LocalMedia.create();
         picture.setPath(file.getPath());
         picture.setRealPath(file.getPath());
-        ArrayList<LocalMedia> picked = new ArrayList<>(List.of(picture));
-        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
-        StartRule.settle();
+        return new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, new ArrayList<>(List.of(picture)));
     }
 }

@@ -6,10 +6,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.junit.BeforeClass;
@@ -18,12 +22,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The start command (README): runs the app in Robolectric as a phone starts it. The server
@@ -32,7 +42,13 @@ import java.util.List;
  * turn and printed (its activity and the texts it shows). Taps, given in the system property
  * "taps" (comma-separated), are made one by one on the screen reached:
  * agree (the agreement dialog), skip (the guide), login[:phone:password] (default the seeded
- * 13800000001 / 123456), tab:N (0 to 4 on the main screen), click:view_id, type:view_id=text.
+ * 13800000001 / 123456), tab:N (0 to 4 on the main screen), click:view_id[:n], type:view_id[:n]=text,
+ * touch:view_id[:n] (a tap at the view's right end, as on a star bar), back, grant (the user allows
+ * camera, storage and location in the phone's settings), picture (the picture picker on top picks
+ * one) and place:province:city:district:street (what the screen's Geocoder finds). click, type and
+ * touch take the n-th shown view with that id (or text, for views without one), in the popup or
+ * dialog on top if it has one, else on the screen; click taps the nearest clickable view that holds
+ * it (a list's row). A screen that finishes hands its result to the one below it, which shows again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -41,6 +57,9 @@ public class Start {
     private static final String SEEDED_PASSWORD = "123456";
 
     private Activity screen;
+    private ActivityController<? extends Activity> current;
+    private final Deque<ActivityController<? extends Activity>> below = new ArrayDeque<>();
+    private PopupWindow popup;
     private Dialog dialog;
     private String toast;
 
@@ -53,6 +72,8 @@ public class Start {
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("server stand-in: " + System.getProperty("api.host"));
+        // A phone's shared storage, which the permission checks ask about.
+        ShadowEnvironment.addExternalDir("external");
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         follow();
         for (String tap : System.getProperty("taps", "").split(",")) {
@@ -65,7 +86,7 @@ public class Start {
         }
     }
 
-    private void tap(String[] tap) throws InterruptedException {
+    private void tap(String[] tap) throws Exception {
         switch (tap[0]) {
             case "agree":
                 click(dialog, "ll_check_agreement");
@@ -83,10 +104,44 @@ public class Start {
                 click(screen, new String[]{"ll_family_tab", "ll_food_tab", "ll_video_tab", "ll_drink_tab", "ll_mine_tab"}[Integer.parseInt(tap[1])]);
                 break;
             case "click":
-                click(screen, tap[1]);
+                View view = shown(tap[1], tap.length > 2 ? Integer.parseInt(tap[2]) : 0);
+                while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                if (view != null) {
+                    view.performClick();
+                }
                 break;
             case "type":
-                type(tap[1], tap.length > 2 ? tap[2] : "");
+                ((EditText) shown(tap[1], tap.length > 3 ? Integer.parseInt(tap[2]) : 0)).setText(tap.length > 2 ? tap[tap.length - 1] : "");
+                break;
+            case "touch":
+                View bar = shown(tap[1], tap.length > 2 ? Integer.parseInt(tap[2]) : 0);
+                bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() - 1, 1, 0));
+                bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.getWidth() - 1, 1, 0));
+                break;
+            case "grant":
+                MineTab.grant();
+                break;
+            case "picture":
+                screen.setResult(Activity.RESULT_OK, MineTab.picked());
+                screen.finish();
+                break;
+            case "back":
+                screen.onBackPressed();
+                break;
+            case "place":
+                Address place = new Address(Locale.CHINA);
+                place.setAdminArea(tap[1]);
+                place.setLocality(tap[2]);
+                place.setSubLocality(tap[3]);
+                place.setThoroughfare(tap[4]);
+                place.setFeatureName(tap[4]);
+                for (java.lang.reflect.Field field : screen.getClass().getDeclaredFields()) {
+                    if (field.getType() == Geocoder.class) {
+                        shadowOf((Geocoder) ReflectionHelpers.getField(screen, field.getName())).setFromLocation(List.of(place));
+                    }
+                }
                 break;
             default:
                 System.out.println("unknown tap " + tap[0]);
@@ -103,6 +158,7 @@ public class Start {
             StartRule.settle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             Dialog latest = ShadowDialog.getLatestDialog();
+            PopupWindow latestPopup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             if (next != null) {
                 if (!open(next)) {
                     return;
@@ -111,6 +167,13 @@ public class Start {
             } else if (latest != null && latest != dialog && latest.isShowing()) {
                 dialog = latest;
                 print("dialog " + dialog.getClass().getSimpleName(), dialog.getWindow().getDecorView());
+                quiet = 0;
+            } else if (latestPopup != null && latestPopup != popup && latestPopup.isShowing()) {
+                popup = latestPopup;
+                print("popup " + popup.getClass().getSimpleName(), popup.getContentView());
+                quiet = 0;
+            } else if (screen != null && screen.isFinishing() && !below.isEmpty()) {
+                back();
                 quiet = 0;
             } else {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -129,7 +192,11 @@ public class Start {
     }
 
     private boolean open(Intent intent) throws Exception {
-        String name = intent.getComponent() == null ? String.valueOf(intent) : intent.getComponent().getClassName();
+        if (intent.getComponent() == null) {
+            System.out.println("== " + intent + ": outside the app");
+            return true;
+        }
+        String name = intent.getComponent().getClassName();
         Class<? extends Activity> type;
         try {
             type = Class.forName(name).asSubclass(Activity.class);
@@ -138,9 +205,61 @@ public class Start {
             screen = null;
             return false;
         }
-        screen = Robolectric.buildActivity(type, intent).setup().get();
+        if (current != null && !screen.isFinishing()) {
+            below.push(current.pause());
+        }
+        current = Robolectric.buildActivity(type, intent).setup();
+        screen = current.get();
         System.out.println("== " + type.getSimpleName());
         return true;
+    }
+
+    /** The screen below the one that finished shows again, with the result it was given. */
+    private void back() {
+        Activity finished = screen;
+        current = below.pop();
+        screen = current.get();
+        try {
+            shadowOf(screen).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        } catch (RuntimeException notStartedForResult) {
+            // It was opened without asking for a result.
+        }
+        current.resume();
+        System.out.println("== back to " + screen.getClass().getSimpleName());
+    }
+
+    /** The n-th (from 0) shown view of that id, in the popup or dialog on top, else on the screen. */
+    private View shown(String id, int index) {
+        List<View> found = new ArrayList<>();
+        if (popup != null && popup.isShowing()) {
+            find(popup.getContentView(), id, found);
+        }
+        if (found.isEmpty() && dialog != null && dialog.isShowing()) {
+            find(dialog.getWindow().getDecorView(), id, found);
+        }
+        if (found.isEmpty()) {
+            find(screen.getWindow().getDecorView(), id, found);
+        }
+        if (found.size() <= index) {
+            System.out.println("no view " + id + " here");
+            return null;
+        }
+        return found.get(index);
+    }
+
+    /** Views of the id name, or showing the text name when no id has that name (a popup's OK). */
+    private static void find(View view, String name, List<View> found) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (id(name) != 0 ? view.getId() == id(name) : view instanceof TextView && name.equals(((TextView) view).getText().toString())) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), name, found);
+            }
+        }
     }
 
     private void print(String title, View root) {

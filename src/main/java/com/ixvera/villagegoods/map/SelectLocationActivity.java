@@ -166,7 +166,8 @@ public class SelectLocationActivity extends BaseActivity {
         String detail = (place.getThoroughfare() == null ? "" : place.getThoroughfare())
                 + (place.getSubThoroughfare() == null ? "" : place.getSubThoroughfare());
         SelectLocationModel model = new SelectLocationModel(place.getAdminArea(), place.getLocality(), place.getSubLocality(),
-                detail.isEmpty() ? place.getFeatureName() : detail, String.valueOf(place.getLatitude()), String.valueOf(place.getLongitude()));
+                detail.isEmpty() ? place.getFeatureName() : detail,
+                place.hasLatitude() ? String.valueOf(place.getLatitude()) : null, place.hasLongitude() ? String.valueOf(place.getLongitude()) : null);
         setResult(RESULT_OK, new Intent().putExtra("poiItem", model));
         finish();
     }

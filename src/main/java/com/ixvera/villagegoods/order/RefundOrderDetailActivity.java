@@ -104,7 +104,7 @@ public class RefundOrderDetailActivity extends BaseStateActivity<ActivityOrderRe
         } else if (v.getId() == R.id.tv_see_logistics) {
             Bundle bundle = new Bundle();
             bundle.putString("serverNo", mBean.getServer_no());
-            bundle.putString("orderSn", mBean.getOrder_sn());
+            bundle.putString("order_sn", mBean.getOrder_sn());
             openActivity(ViewLogisticsActivity.class, bundle);
         } else if (v.getId() == R.id.tv_refund_del) {
             deleteRefundOrder(mBean.getAid());

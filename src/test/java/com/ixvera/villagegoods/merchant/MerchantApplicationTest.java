@@ -53,7 +53,7 @@ public class MerchantApplicationTest {
     /** R1: agreement, package, personal certification, settlement account, store; the application waits for review. */
     @Test
     public void appliesAsAMerchant() throws Exception {
-        MineTab.allowPictures();
+        MineTab.grant();
         Activity agreement = MineTab.open("13800000001", R.id.tv_merchant);
         assertEquals(EnterAgreementActivity.class, agreement.getClass());
         tap(agreement.findViewById(R.id.llyt_agree));
