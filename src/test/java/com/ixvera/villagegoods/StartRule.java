@@ -56,6 +56,8 @@ public class StartRule extends ExternalResource {
             controller.pause().stop().destroy();
         }
         opened.clear();
+        // A main screen opened by next() logged in to IM; the next test starts logged out.
+        AccountManger.getInstance().logoutTim();
         try {
             settle();
         } catch (InterruptedException e) {
