@@ -113,12 +113,18 @@ public class Start {
                 }
                 break;
             case "type":
-                ((EditText) shown(tap[1], tap.length > 3 ? Integer.parseInt(tap[2]) : 0)).setText(tap.length > 2 ? tap[tap.length - 1] : "");
+                View input = shown(tap[1], tap.length > 3 ? Integer.parseInt(tap[2]) : 0);
+                if (input != null) {
+                    ((EditText) input).setText(tap.length > 2 ? tap[tap.length - 1] : "");
+                }
                 break;
             case "touch":
                 View bar = shown(tap[1], tap.length > 2 ? Integer.parseInt(tap[2]) : 0);
-                bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() - 1, 1, 0));
-                bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, bar.getWidth() - 1, 1, 0));
+                for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                    if (bar != null) {
+                        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, bar.getWidth() - 1, 1, 0));
+                    }
+                }
                 break;
             case "grant":
                 MineTab.grant();

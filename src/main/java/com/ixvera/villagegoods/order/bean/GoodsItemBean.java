@@ -176,8 +176,9 @@ public class GoodsItemBean implements Serializable, Parcelable {
         return goods_num;
     }
 
+    /** The count the callers read back through getNum (the server's "num"). */
     public void setGoods_num(int goods_num) {
-        this.goods_num = goods_num;
+        this.num = goods_num;
     }
 
     public String getActivity_id() {
