@@ -9,9 +9,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,12 +37,17 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The start command (README): runs the app in Robolectric as a phone starts it. The server
@@ -48,14 +56,17 @@ import java.util.Map;
  * turn and printed (its activity and the texts it shows). Taps, given in the system property
  * "taps" (comma-separated), are made one by one on the screen reached:
  * agree (the agreement dialog), skip (the guide), login[:phone:password] (default the seeded
- * 13800000001 / 123456), tab:N (0 to 4 on the main screen), click:view_id, type:view_id=text
- * (click and type go to the dialog shown when it holds the view; a view that is no text field is
- * typed into key by key; a view a stand-in builds is clicked by its text), dialog:view_id (in the
- * dialog shown last), ok (the alert's confirm button), text:word (the view showing it),
+ * 13800000001 / 123456), tab:N (0 to 4 on the main screen), click:view_id[:n] and
+ * type:view_id[:n]=text (the n-th shown view of that id, in the popup or dialog shown when it holds
+ * one, else on the screen; a word that is no id finds the view showing it; a view that is no text
+ * field is typed into key by key), touch:view_id[:n] (a tap at its right end, as on a star bar),
+ * dialog:view_id (in the dialog shown last), ok (the alert's confirm button), text:word,
  * item:list_id:N[:view_id] or row:list_id:N (tap a list's Nth row, or that view in it),
- * hold:list_id:N (long-press the row), pick:path (the album answers with that file), link:URI (the
- * link opened from another app). A screen that finishes is destroyed and its result goes to the
- * screen that asked for it; the walk goes on on the screen below.
+ * hold:list_id:N (long-press the row), back, grant (the user allows camera, storage and location in
+ * the phone's settings), pick:path (the album answers with that file), picture (the picture picker
+ * answers with a picture), place:province:city:district:street (what the screen's Geocoder finds),
+ * link:URI (the link opened from another app). A screen that finishes is destroyed and its result
+ * goes to the screen that asked for it; the screen below shows again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -67,6 +78,7 @@ public class Start {
     private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
     /** For each screen started for a result: the screen that started it and the intent. */
     private final Map<ActivityController<? extends Activity>, Object[]> requests = new HashMap<>();
+    private final Set<ActivityController<? extends Activity>> paused = new HashSet<>();
     private Dialog dialog;
     private PopupWindow popup;
     private String toast;
@@ -97,42 +109,74 @@ public class Start {
         }
     }
 
-    private void tap(String[] tap) throws InterruptedException {
+    private void tap(String[] tap) throws Exception {
         switch (tap[0]) {
             case "agree":
-                click(dialog.getWindow().getDecorView(), "ll_check_agreement");
-                click(dialog.getWindow().getDecorView(), "tv_garee");
+                click(dialog.getWindow().getDecorView(), "ll_check_agreement", 0);
+                click(dialog.getWindow().getDecorView(), "tv_garee", 0);
                 break;
             case "skip":
-                click(root(), "tv_skip");
+                click(root(), "tv_skip", 0);
                 break;
             case "login":
-                type("et_phone", tap.length > 2 ? tap[1] : SEEDED_PHONE);
-                type("et_password", tap.length > 2 ? tap[2] : SEEDED_PASSWORD);
-                click(root(), "tv_login");
+                type("et_phone", 0, tap.length > 2 ? tap[1] : SEEDED_PHONE);
+                type("et_password", 0, tap.length > 2 ? tap[2] : SEEDED_PASSWORD);
+                click(root(), "tv_login", 0);
                 break;
             case "tab":
-                click(root(), new String[]{"ll_family_tab", "ll_food_tab", "ll_video_tab", "ll_drink_tab", "ll_mine_tab"}[Integer.parseInt(tap[1])]);
+                click(root(), new String[]{"ll_family_tab", "ll_food_tab", "ll_video_tab", "ll_drink_tab", "ll_mine_tab"}[Integer.parseInt(tap[1])], 0);
                 break;
             case "click":
-                click(over(tap[1]), tap[1]);
+                click(over(tap[1]), tap[1], tap.length > 2 ? Integer.parseInt(tap[2]) : 0);
                 break;
             case "type":
-                type(tap[1], tap.length > 2 ? tap[2] : "");
+                type(tap[1], tap.length > 3 ? Integer.parseInt(tap[2]) : 0, tap.length > 2 ? tap[tap.length - 1] : "");
+                break;
+            case "touch":
+                // A tap at the view's right end, as on a star bar.
+                View bar = find(over(tap[1]), tap[1], tap.length > 2 ? Integer.parseInt(tap[2]) : 0);
+                for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                    bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, bar.getWidth() - 1, 1, 0));
+                }
+                StartRule.settle();
+                break;
+            case "back":
+                screen.onBackPressed();
+                break;
+            case "grant":
+                MineTab.grant();
+                break;
+            case "picture":
+                screen.setResult(Activity.RESULT_OK, MineTab.picked());
+                screen.finish();
+                break;
+            case "place":
+                // What the screen's Geocoder finds: province, city, district, street.
+                Address place = new Address(Locale.CHINA);
+                place.setAdminArea(tap[1]);
+                place.setLocality(tap[2]);
+                place.setSubLocality(tap[3]);
+                place.setThoroughfare(tap[4]);
+                place.setFeatureName(tap[4]);
+                for (Field field : screen.getClass().getDeclaredFields()) {
+                    if (field.getType() == Geocoder.class) {
+                        shadowOf((Geocoder) ReflectionHelpers.getField(screen, field.getName())).setFromLocation(List.of(place));
+                    }
+                }
                 break;
             case "dialog":
-                click(dialog.getWindow().getDecorView(), tap[1]);
+                click(dialog.getWindow().getDecorView(), tap[1], 0);
                 break;
             case "ok":
-                click(over("button1"), "button1");
+                click(over("button1"), "button1", 0);
                 break;
             case "text":
-                click(over(tap[1]), tap[1]);
+                click(over(tap[1]), tap[1], 0);
                 break;
             case "item":
             case "row":
             case "hold":
-                RecyclerView list = (RecyclerView) find(over(tap[1]), tap[1]);
+                RecyclerView list = (RecyclerView) find(over(tap[1]), tap[1], 0);
                 if (list.getChildCount() == 0) {
                     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
                     list.layout(0, 0, 1080, 1920);
@@ -186,8 +230,12 @@ public class Start {
                 return true;
             });
             if (screen != null && screen.isDestroyed() && !opened.isEmpty()) {
-                // Back on the screen below.
-                screen = opened.get(opened.size() - 1).get();
+                // Back on the screen below, which shows again.
+                ActivityController<? extends Activity> below = opened.get(opened.size() - 1);
+                if (paused.remove(below)) {
+                    below.resume();
+                }
+                screen = below.get();
                 System.out.println("== back to " + screen.getClass().getSimpleName());
             }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -225,7 +273,11 @@ public class Start {
     }
 
     private boolean open(Intent intent) throws Exception {
-        String name = intent.getComponent() == null ? String.valueOf(intent) : intent.getComponent().getClassName();
+        if (intent.getComponent() == null) {
+            System.out.println("== " + intent + ": outside the app");
+            return true;
+        }
+        String name = intent.getComponent().getClassName();
         Class<? extends Activity> type;
         try {
             type = Class.forName(name).asSubclass(Activity.class);
@@ -236,6 +288,12 @@ public class Start {
         }
         ShadowActivity.IntentForResult forResult = screen == null ? null : shadowOf(screen).peekNextStartedActivityForResult();
         Activity caller = screen;
+        for (ActivityController<? extends Activity> below : opened) {
+            // The screen covered by the new one pauses.
+            if (below.get() == screen && !screen.isFinishing() && paused.add(below)) {
+                below.pause();
+            }
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         opened.add(controller);
         if (forResult != null && forResult.intent == intent) {
@@ -272,8 +330,8 @@ public class Start {
         }
     }
 
-    private void type(String id, String text) {
-        View view = find(over(id), id);
+    private void type(String id, int n, String text) {
+        View view = find(over(id), id, n);
         if (view instanceof EditText) {
             ((EditText) view).setText(text);
             return;
@@ -289,25 +347,32 @@ public class Start {
 
     /** Where a tap on this view goes: the popup or dialog shown over the screen when it holds it, else the screen. */
     private View over(String id) {
-        if (popup != null && popup.isShowing() && find(popup.getContentView(), id) != null) {
+        if (popup != null && popup.isShowing() && find(popup.getContentView(), id, 0) != null) {
             return popup.getContentView();
         }
-        if (dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), id) != null) {
+        if (dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), id, 0) != null) {
             return dialog.getWindow().getDecorView();
         }
         return root();
     }
 
     /**
-     * The first shown view of this id (a hidden page can hold the same ids), or else the shown view
-     * whose text this is (views a stand-in builds have no id).
+     * The n-th (from 0) shown view of this id (a hidden page can hold the same ids), or else of those
+     * whose text this is (views a stand-in builds have no id): the row or button that holds it.
      */
-    private static View find(View root, String idOrText) {
-        return id(idOrText) != 0 ? StartRule.shown(root, v -> v.getId() == id(idOrText)) : StartRule.withText(root, idOrText);
+    private static View find(View root, String idOrText, int n) {
+        List<View> found = new ArrayList<>();
+        StartRule.shown(root, v -> (id(idOrText) != 0 ? v.getId() == id(idOrText)
+                : v instanceof TextView && idOrText.contentEquals(((TextView) v).getText())) && found.add(v) && found.size() > n);
+        View view = found.size() > n ? found.get(n) : null;
+        while (view != null && id(idOrText) == 0 && !view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
-    private static void click(View root, String id) throws InterruptedException {
-        View view = find(root, id);
+    private static void click(View root, String id, int n) throws InterruptedException {
+        View view = find(root, id, n);
         if (view == null) {
             System.out.println("no view " + id + " here");
             return;

@@ -176,8 +176,9 @@ public class GoodsItemBean implements Serializable, Parcelable {
         return goods_num;
     }
 
+    /** The count the callers read back through getNum (the server's "num"). */
     public void setGoods_num(int goods_num) {
-        this.goods_num = goods_num;
+        this.num = goods_num;
     }
 
     public String getActivity_id() {
@@ -226,6 +227,10 @@ public class GoodsItemBean implements Serializable, Parcelable {
 
     public int getType() {
         return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 
     public String getThumb() {
