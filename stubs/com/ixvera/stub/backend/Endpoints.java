@@ -19,7 +19,7 @@ public class Endpoints {
     static Map<String, Op> table() {
         Map<String, Op> t = new LinkedHashMap<>();
         // Start: splash and guide pictures, agreements and privacy page, configs, update check.
-        t.put("/api/m3092/62e9e36436c75", all("banners", "operationadstype_id"));
+        t.put("/api/m3092/62e9e36436c75", all("banners", "operationadstype_id", "usermerchant_id"));
         t.put("/api/m3092/5d63befcb25d9", detail("agreements", "category_id", "category_id"));
         t.put("/api/m3092/64740f6d8d4f9", html("pages"));
         t.put("/appbuildermobile.html", html("pages"));
@@ -53,10 +53,10 @@ public class Endpoints {
         // Mall: home, categories, goods, cart (MallRequestApi).
         t.put("/api/m3092/62bd00194c5ea", all("navs", "typeid"));
         t.put("/api/m3092/6300bc61cc032", countMine("orders", "status", "0", "no_pay", "1", "deliver", "2", "receiv", "3", "evaluate"));
-        t.put("/api/m3092/5db113922d297", pageSorted("goods", new String[]{null, "sales_sum", "shop_price"}, "partner_id", "cid"));
-        t.put("/api/m3092/6363127471201", page("seckill_goods"));
+        t.put("/api/m3092/5db113922d297", MallOps.goods());
+        t.put("/api/m3092/6363127471201", MallOps.seckill());
         t.put("/api/m3092/62bd172eb1662", all("categories", "pid"));
-        t.put("/api/m3092/62bd1a68bdece", detail("goods", "goods_aid", "id"));
+        t.put("/api/m3092/62bd1a68bdece", MallOps.goodsDetail());
         t.put("/api/m3092/5cadcdd909c17", mine("addresses"));
         t.put("/api/m3092/62bea04696a0d", addFrom("cart", "goods", "goods_id", "id", new String[]{"goods_id", "sku_id"},
                 "name>goods_name", "thumb>goods_thumb", "shop_price", "stock", "shop_info"));
@@ -65,9 +65,9 @@ public class Endpoints {
         t.put("/api/m3092/62beb3fca0209", deleteMine("cart", "cart_ids", "id"));
         // Checkout: the cart check, the order previews (cart, one product), making the order.
         t.put("/api/m3092/62f45b32c58c7", orderPreview("goods", "cart", "addresses"));
-        t.put("/api/m3092/62c7980999c75", orderPreview("goods", "cart", "addresses"));
-        t.put("/api/m3092/62c6a51abaf56", orderPreview("goods", "cart", "addresses"));
-        t.put("/api/m3092/62c8038d96dab", createOrder("goods", "orders"));
+        t.put("/api/m3092/62c7980999c75", MallOps.preview(orderPreview("goods", "cart", "addresses")));
+        t.put("/api/m3092/62c6a51abaf56", MallOps.preview(orderPreview("goods", "cart", "addresses")));
+        t.put("/api/m3092/62c8038d96dab", MallOps.createOrder(createOrder("goods", "orders")));
         // Shipping addresses (AddressRequestApi).
         t.put("/api/m3092/62bd83c3e496b", minePage("addresses"));
         t.put("/api/m3092/5cadb304426d8", add("addresses", "address_id"));
@@ -120,6 +120,35 @@ public class Endpoints {
         // Wallet: paying orders, withdrawing, recharging.
 
         // Mall: home, search, goods page, reviews, coupons, flash sales, group buys, favourites, shops.
+        t.put("/api/m3092/62bd69c84d45e", MallOps.goods());
+        t.put("/api/m3092/62bd097d7e07b", all("brands"));
+        t.put("/api/m3092/62bd05d34f6b5", MallOps.searchWords());
+        t.put("/api/m3092/62b98f7928950", MallOps.shops());
+        t.put("/api/m3092/62bd4c9ecfec8", MallOps.shopDetail());
+        t.put("/api/m3092/62eb247158116", all("shop_categories", "usermerchant_aid"));
+        t.put("/api/m3092/5def10d71d038", MallOps.reviews());
+        t.put("/api/m3092/5ff57fc83ff1d", MallOps.review());
+        t.put("/api/m3092/5ff5733d6241e", MallOps.reply());
+        // Favourites of goods (type 1) and shops (type 4), removing them (or footprints, type 3), the footprint.
+        t.put("/api/m3092/62ecea6ad793d", MallOps.collect());
+        t.put("/api/m3092/5d89f2123b6be", MallOps.collections("1"));
+        t.put("/api/m3092/62fef362de260", MallOps.collections("4"));
+        t.put("/api/m3092/5d8a1c18cf048", byParam("type", "1", deleteMine("collections", "aid", "id"), "3", deleteMine("footprints", "aid", "id")));
+        t.put("/api/m3092/62c0087912574", MallOps.cartToCollections());
+        t.put("/api/m3092/62beb75929eb8", update("cart", "cart_id", "id"));
+        t.put("/api/m3092/5ff4289075e49", MallOps.footprints());
+        // Coupons: the centre, taking one, the account's by type, those usable at checkout.
+        t.put("/api/m3092/62cf8c67e41e6", MallOps.couponCentre());
+        t.put("/api/m3092/62cf953d97fab", MallOps.claim());
+        t.put("/api/m3092/62cfc7568bdc3", MallOps.myCoupons());
+        t.put("/api/m3092/62d7cb0ed4124", MallOps.usableCoupons());
+        // Flash-sale reminders, snap-up categories and activities, group-buy goods and their checkout.
+        t.put("/api/m3092/643506539ad7c", add("seckill_reminds"));
+        t.put("/api/m3092/62a5eafc33d97", all("snap_categories"));
+        t.put("/api/m3092/629c4fb7ebc4d", page("snap_ups", "cate_id"));
+        t.put("/api/m3092/63623e7fd8d0c", page("group_goods"));
+        t.put("/api/m3092/636338c01daaa", MallOps.preview(orderPreview("goods", "cart", "addresses")));
+        t.put("/api/m3092/63620dc36c30a", MallOps.merchantApp());
 
         // Orders after checkout, after-sale, evaluation, group-buy orders; merchant application.
 

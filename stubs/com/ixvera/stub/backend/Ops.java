@@ -238,7 +238,7 @@ public class Ops {
         };
     }
 
-    private static long number(Object value) {
+    static long number(Object value) {
         try {
             return value == null ? 0 : (long) Double.parseDouble(String.valueOf(value));
         } catch (NumberFormatException e) {
@@ -426,25 +426,6 @@ public class Ops {
         line.put("number", num);
         line.put("shop_info", g.get("shop_info"));
         return line;
-    }
-
-    /**
-     * Like page, ordered by a numeric field: param sort picks it (sort n takes sortFields[n - 1];
-     * null or none keeps the stored order), param order "asc" or "desc".
-     */
-    public static Op pageSorted(String collection, String[] sortFields, String... filters) {
-        return call -> {
-            List<Map<String, Object>> records = new ArrayList<>(call.backend.store.find(collection, matching(call, filters)));
-            int sort = call.param("sort") == null ? 0 : Integer.parseInt(call.param("sort"));
-            if (sort > 0 && sort <= sortFields.length && sortFields[sort - 1] != null) {
-                String field = sortFields[sort - 1];
-                records.sort(java.util.Comparator.comparingDouble(r -> Double.parseDouble(String.valueOf(r.get(field)))));
-                if ("desc".equals(call.param("order"))) {
-                    java.util.Collections.reverse(records);
-                }
-            }
-            return page(call, records);
-        };
     }
 
     /** Picks the operation by the value of a param: byParam("type", "1", opA, "2", opB). */
@@ -772,7 +753,7 @@ public class Ops {
         };
     }
 
-    private static boolean same(Object a, Object b) {
+    static boolean same(Object a, Object b) {
         return Objects.equals(String.valueOf(a), String.valueOf(b));
     }
 
@@ -797,7 +778,7 @@ public class Ops {
         return views;
     }
 
-    private static Map<String, Object> view(Map<String, Object> record) {
+    static Map<String, Object> view(Map<String, Object> record) {
         synchronized (record) {
             Map<String, Object> view = new LinkedHashMap<>(record);
             view.remove("password");
