@@ -61,7 +61,8 @@ public class EvaluationDetActivity extends BaseActivity<ActivityEvaluationDetBin
                                 Bundle bundle = new Bundle();
                                 // Reports the author of the reply at the long-pressed position,
                                 // not the author of the main comment.
-                                bundle.putString("user_id", ((GoodsCommentReplyBean) replyAdapter.getItem(position)).getUser_id());
+                                bundle.putString("obj_id", ((GoodsCommentReplyBean) replyAdapter.getItem(position)).getUser_id());
+                                bundle.putInt("report_type", 3);
                                 ARouter.getInstance().build("/home/ReportActivity").with(bundle).navigation();
                             }
                         }))

@@ -265,6 +265,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             @Override
             public void afterTextChanged(Editable s) {
                 String str = s.toString();
+                // Goods whose names hold the typed words are suggested under the input.
+                if (type == 1 && !TextUtils.isEmpty(str)) {
+                    getBottom(str, true);
+                }
             }
         });
 

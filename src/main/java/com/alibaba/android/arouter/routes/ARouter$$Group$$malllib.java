@@ -8,6 +8,7 @@ import com.ixvera.villagegoods.mall_lib.CollageCommodityListActivity;
 import com.ixvera.villagegoods.mall_lib.CollectCouponsActivity;
 import com.ixvera.villagegoods.mall_lib.CommodityDetActivity;
 import com.ixvera.villagegoods.mall_lib.CommodityTypeActivity;
+import com.ixvera.villagegoods.mall_lib.EvaluationDetActivity;
 import com.ixvera.villagegoods.mall_lib.MallMainActivity;
 import com.ixvera.villagegoods.mall_lib.MyCollectionActivity;
 import com.ixvera.villagegoods.mall_lib.MyCouponActivity;
@@ -24,7 +25,7 @@ import java.util.Map;
 
 /**
  * Adds the mall screens. Classes from the seckill, select and shop subpackages are registered in
- * this same "malllib" group, so one call to loadInto puts all sixteen entries.
+ * this same "malllib" group, so one call to loadInto puts all seventeen entries.
  */
 public class ARouter$$Group$$malllib implements IRouteGroup {
   @Override
@@ -37,6 +38,7 @@ public class ARouter$$Group$$malllib implements IRouteGroup {
     atlas.put("/malllib/CollectCouponsActivity", RouteMeta.build(RouteType.ACTIVITY, CollectCouponsActivity.class, "/malllib/collectcouponsactivity", "malllib", null, -1, Integer.MIN_VALUE));
     atlas.put("/malllib/CommodityDetActivity", RouteMeta.build(RouteType.ACTIVITY, CommodityDetActivity.class, "/malllib/commoditydetactivity", "malllib", null, -1, Integer.MIN_VALUE));
     atlas.put("/malllib/CommodityTypeActivity", RouteMeta.build(RouteType.ACTIVITY, CommodityTypeActivity.class, "/malllib/commoditytypeactivity", "malllib", null, -1, Integer.MIN_VALUE));
+    atlas.put("/malllib/EvaluationDetActivity", RouteMeta.build(RouteType.ACTIVITY, EvaluationDetActivity.class, "/malllib/evaluationdetactivity", "malllib", null, -1, Integer.MIN_VALUE));
     atlas.put("/malllib/MallMainActivity", RouteMeta.build(RouteType.ACTIVITY, MallMainActivity.class, "/malllib/mallmainactivity", "malllib", null, -1, Integer.MIN_VALUE));
     atlas.put("/malllib/MyCollectionActivity", RouteMeta.build(RouteType.ACTIVITY, MyCollectionActivity.class, "/malllib/mycollectionactivity", "malllib", null, -1, Integer.MIN_VALUE));
     atlas.put("/malllib/MyCouponActivity", RouteMeta.build(RouteType.ACTIVITY, MyCouponActivity.class, "/malllib/mycouponactivity", "malllib", null, -1, Integer.MIN_VALUE));
@@ -51,7 +53,7 @@ public class ARouter$$Group$$malllib implements IRouteGroup {
     atlas.put("/malllib/ShopJoinActivity", RouteMeta.build(RouteType.ACTIVITY, ShopJoinActivity.class, "/malllib/shopjoinactivity", "malllib", null, -1, Integer.MIN_VALUE));
     atlas.put("/malllib/ShopMainActivity", RouteMeta.build(RouteType.ACTIVITY, ShopMainActivity.class, "/malllib/shopmainactivity", "malllib", null, -1, Integer.MIN_VALUE));
     // A put with an existing key replaces that entry, so keys must stay distinct across all
-    // sixteen lines.
+    // seventeen lines.
     atlas.put("/malllib/ShoppingCartActivity", RouteMeta.build(RouteType.ACTIVITY, ShoppingCartActivity.class, "/malllib/shoppingcartactivity", "malllib", null, -1, Integer.MIN_VALUE));
     // This is the only snake_case key in this group. It targets LiveAddGoodsActivity from the
     // select subpackage, and its stored path equals the key.

@@ -2,11 +2,13 @@ package com.ixvera.villagegoods.mall_lib.bean;
 
 import java.util.List;
 
-/** Bean the app reads from the server's JSON (fields as the server names them). */
+/**
+ * Bean the app reads from the server's JSON (fields as the server names them). A day is selected
+ * when all its goods are, and selecting the day selects them all (they are what gets deleted).
+ */
 public class FootprintListBean {
     private String time;
     private List<FootprintBean> date;
-    private boolean selectAll;
 
     public String getTime() {
         return time;
@@ -17,11 +19,18 @@ public class FootprintListBean {
     }
 
     public boolean isSelectAll() {
-        return selectAll;
+        for (FootprintBean bean : date) {
+            if (!bean.isSelect()) {
+                return false;
+            }
+        }
+        return !date.isEmpty();
     }
 
     public void setSelectAll(boolean selectAll) {
-        this.selectAll = selectAll;
+        for (FootprintBean bean : date) {
+            bean.setSelect(selectAll);
+        }
     }
 
 }

@@ -3,6 +3,7 @@ package com.ixvera.villagegoods.mall_lib.bean;
 import android.text.TextUtils;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Serializable without a declared serialVersionUID, so member changes alter the computed one and
@@ -26,6 +27,7 @@ public class ShopInfoBean implements Serializable {
     private String usermerchant_store_logo;
     private String usermerchant_store_backdrop;
     private float usermerchant_store_star;
+    private List<String> business_licence;
 
     public int getIs_attention() {
         return is_attention;
@@ -36,6 +38,11 @@ public class ShopInfoBean implements Serializable {
     }
 
     private int is_attention;
+
+    /** The shop's licence pictures (ShopQualificationCertificateActivity). */
+    public List<String> getBusiness_licence() {
+        return business_licence;
+    }
 
     public String getUser_id() {
         return user_id;

@@ -56,7 +56,13 @@ public final class FragmentMallMineBinding implements ViewBinding {
   @NonNull
   public final TextView tvShopJoin;
 
-  private FragmentMallMineBinding(@NonNull LinearLayout rootView, @NonNull TextView tvOrderAll, @NonNull TextView tvNoPay, @NonNull TextView tvDeliver, @NonNull TextView tvReceiv, @NonNull TextView tvEvaluate, @NonNull TextView tvRefund, @NonNull TextView tvCollage, @NonNull TextView tvCoupon, @NonNull TextView tvCouponCenter, @NonNull TextView tvCollection, @NonNull TextView tvFootprint, @NonNull SDAdaptiveTextView tvAddress, @NonNull TextView tvShopJoin) {
+  @NonNull
+  public final TextView tvSnapUp;
+
+  @NonNull
+  public final TextView tvNewCommodity;
+
+  private FragmentMallMineBinding(@NonNull LinearLayout rootView, @NonNull TextView tvOrderAll, @NonNull TextView tvNoPay, @NonNull TextView tvDeliver, @NonNull TextView tvReceiv, @NonNull TextView tvEvaluate, @NonNull TextView tvRefund, @NonNull TextView tvCollage, @NonNull TextView tvCoupon, @NonNull TextView tvCouponCenter, @NonNull TextView tvCollection, @NonNull TextView tvFootprint, @NonNull SDAdaptiveTextView tvAddress, @NonNull TextView tvShopJoin, @NonNull TextView tvSnapUp, @NonNull TextView tvNewCommodity) {
     this.rootView = rootView;
     this.tvOrderAll = tvOrderAll;
     this.tvNoPay = tvNoPay;
@@ -71,6 +77,8 @@ public final class FragmentMallMineBinding implements ViewBinding {
     this.tvFootprint = tvFootprint;
     this.tvAddress = tvAddress;
     this.tvShopJoin = tvShopJoin;
+    this.tvSnapUp = tvSnapUp;
+    this.tvNewCommodity = tvNewCommodity;
   }
 
   @Override
@@ -175,7 +183,19 @@ public final class FragmentMallMineBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMallMineBinding((LinearLayout) rootView, tvOrderAll, tvNoPay, tvDeliver, tvReceiv, tvEvaluate, tvRefund, tvCollage, tvCoupon, tvCouponCenter, tvCollection, tvFootprint, tvAddress, tvShopJoin);
+      id = R.id.tv_snap_up;
+      TextView tvSnapUp = ViewBindings.findChildViewById(rootView, id);
+      if (tvSnapUp == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_new_commodity;
+      TextView tvNewCommodity = ViewBindings.findChildViewById(rootView, id);
+      if (tvNewCommodity == null) {
+        break missingId;
+      }
+
+      return new FragmentMallMineBinding((LinearLayout) rootView, tvOrderAll, tvNoPay, tvDeliver, tvReceiv, tvEvaluate, tvRefund, tvCollage, tvCoupon, tvCouponCenter, tvCollection, tvFootprint, tvAddress, tvShopJoin, tvSnapUp, tvNewCommodity);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -79,9 +79,9 @@ public class EvaluationFragment extends BaseFragment<FragmentEvaluationBinding> 
                                 @Override
                                 public void onReport() {
                                     Bundle bundle = new Bundle();
-                                    // The comment item's id is sent to the report screen under the
-                                    // key user_id.
-                                    bundle.putString("user_id", mListAdapter.getItem(position).getId());
+                                    // The report screen reports the comment obj_id (isComm).
+                                    bundle.putString("obj_id", mListAdapter.getItem(position).getId());
+                                    bundle.putBoolean("isComm", true);
                                     ARouter.getInstance().build("/home/ReportActivity").with(bundle).navigation();
 
                                 }
@@ -92,6 +92,11 @@ public class EvaluationFragment extends BaseFragment<FragmentEvaluationBinding> 
                 // and avatar.
                 return true;
             }
+        });
+        mListAdapter.setOnItemClickListener((adapter, view12, position) -> {
+            Bundle bundle = new Bundle();
+            bundle.putString("id", mListAdapter.getItem(position).getId());
+            routeActivity("/malllib/EvaluationDetActivity", bundle);
         });
         binding.rvContent.setLayoutManager(new LinearLayoutManager(mActivity));
         binding.rvContent.setAdapter(mListAdapter);

@@ -9,13 +9,15 @@ import com.ixvera.network.core.ICallback;
 import com.ixvera.villagegoods.MallRequestApi;
 import com.ixvera.villagegoods.base.BaseFragment;
 import com.ixvera.villagegoods.mall_lib.MyCommodityFootprintActivity;
+import com.ixvera.villagegoods.mall_lib.NewCommodityActivity;
+import com.ixvera.villagegoods.mall_lib.SnapUpActivity;
 import com.ixvera.villagegoods.mall_lib.R;
 import com.ixvera.villagegoods.mall_lib.bean.OrderNumBean;
 import com.ixvera.villagegoods.mall_lib.databinding.FragmentMallMineBinding;
 
 /**
  * The mall's "我的" tab: order counts by status (each opens the order list on its tab), and links
- * to group buys, coupons, favourites, footprint, addresses and the merchant page.
+ * to group buys, coupons, favourites, footprint, addresses, the merchant page, snap-ups and new goods.
  */
 public class MallMineFragment extends BaseFragment<FragmentMallMineBinding> {
 
@@ -23,7 +25,7 @@ public class MallMineFragment extends BaseFragment<FragmentMallMineBinding> {
     protected void initViewsAndEvents(View view, Bundle savedInstanceState) {
         setClick(binding.tvOrderAll, binding.tvNoPay, binding.tvDeliver, binding.tvReceiv, binding.tvEvaluate, binding.tvRefund,
                 binding.tvCollage, binding.tvCoupon, binding.tvCouponCenter, binding.tvCollection, binding.tvFootprint,
-                binding.tvAddress, binding.tvShopJoin);
+                binding.tvAddress, binding.tvShopJoin, binding.tvSnapUp, binding.tvNewCommodity);
     }
 
     @Override
@@ -77,6 +79,10 @@ public class MallMineFragment extends BaseFragment<FragmentMallMineBinding> {
             routeActivity("/address/list");
         } else if (id == R.id.tv_shop_join) {
             routeActivity("/malllib/ShopJoinActivity");
+        } else if (id == R.id.tv_snap_up) {
+            openActivity(SnapUpActivity.class);
+        } else if (id == R.id.tv_new_commodity) {
+            openActivity(NewCommodityActivity.class);
         } else {
             // OrderActivity's tabs: 0 all, 1 unpaid, 2 to ship, 3 to receive, 4 to evaluate, 5 after-sale.
             int[] ids = {R.id.tv_order_all, R.id.tv_no_pay, R.id.tv_deliver, R.id.tv_receiv, R.id.tv_evaluate, R.id.tv_refund};

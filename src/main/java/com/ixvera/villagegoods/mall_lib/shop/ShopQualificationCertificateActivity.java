@@ -37,6 +37,10 @@ public class ShopQualificationCertificateActivity extends BaseActivity<ActivityS
         // with no spacing on the outer edges.
         binding.rvContent.addItemDecoration(new GridSpacingItemDecoration(2, ConvertUtils.dp2px(16),false));
         binding.rvContent.setAdapter(certificateAdapter=new QualificationCertificateAdapter());
+        // The licences come with the shop's info from the shop page.
+        if (infoBean != null) {
+            certificateAdapter.addNewData(infoBean.getBusiness_licence());
+        }
         certificateAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {

@@ -155,7 +155,10 @@ public class ShopHomeFragment extends BaseFragment<FragmentShopHomeBinding> impl
 
 
         } else if (view.getId() == R.id.civ_avatar || view.getId() == R.id.tv_name) {
-            // Avatar and name clicks do nothing here
+            // Avatar and name open the shop's profile.
+            Bundle bundle = new Bundle();
+            bundle.putString("shopId", shopId);
+            routeActivity("/malllib/ShopDetAcitivity", bundle);
         } else if (view.getId() == R.id.tv_zonghe) {
             // ZongHe reloads only when switching from another sort; repeat clicks are ignored.
             if (sortType != CommoditySortFragment.SortType.ZongHe) {
@@ -368,7 +371,7 @@ public class ShopHomeFragment extends BaseFragment<FragmentShopHomeBinding> impl
     private void getHot() {
         ProRequest.get(mActivity).setUrl(MallRequestApi.getUrl("/api/m3092/62bd69c84d45e"))
                 .addParam("partner_id", shopId)
-                .addParam("sorf_field", "sales_sum")
+                .addParam("sort_field", "sales_sum")
                 .addParam("sort_type", "desc")
                 .addParam("page", 1)
                 .addParam("list_rows", 3)
