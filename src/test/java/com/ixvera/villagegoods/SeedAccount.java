@@ -18,6 +18,7 @@ import com.ixvera.villagegoods.base.http.MyBaseResponse;
 import com.ixvera.villagegoods.base.manager.AccountManger;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 
@@ -38,6 +39,8 @@ public class SeedAccount {
             String name = group.getClass().getSimpleName();
             LogisticsCenter.addRouteGroupDynamic(name.substring(name.lastIndexOf('$') + 1), group);
         }
+        // A rule may have initialised ARouter before these groups joined; init again with them.
+        ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
         ARouter.init(app);
         NetSetting.getInstance().setHeaders(Collections.emptyMap());
         UserInfo[] user = new UserInfo[1];
