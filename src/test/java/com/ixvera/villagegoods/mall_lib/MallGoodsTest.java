@@ -1,0 +1,216 @@
+package com.ixvera.villagegoods.mall_lib;
+
+import static com.ixvera.villagegoods.mall_lib.MallBrowseTest.fragment;
+import static com.ixvera.villagegoods.mall_lib.MallBrowseTest.names;
+import static com.ixvera.villagegoods.mall_lib.MallBrowseTest.open;
+import static com.ixvera.villagegoods.mall_lib.MallBrowseTest.row;
+import static com.ixvera.villagegoods.mall_lib.MallBrowseTest.tap;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.routes.ARouter$$Group$$malllib;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$search;
+import com.blankj.utilcode.util.Utils;
+import com.ixvera.network.ProRequest;
+import com.ixvera.network.bean.BaseBean;
+import com.ixvera.network.core.ICallback;
+import com.ixvera.villagegoods.AddressRequestApi;
+import com.ixvera.villagegoods.SeedAccount;
+import com.ixvera.villagegoods.StartRule;
+import com.ixvera.villagegoods.base.app.BaseApplication;
+import com.ixvera.villagegoods.mall_lib.bean.CollectionListBean;
+import com.ixvera.villagegoods.mall_lib.bean.CommentListBean;
+import com.ixvera.villagegoods.mall_lib.bean.CommodityListBean;
+import com.ixvera.villagegoods.mall_lib.bean.CouponsListBean;
+import com.ixvera.villagegoods.mall_lib.bean.FootprintListBean;
+import com.ixvera.villagegoods.mall_lib.bean.SeckillCommodityListBean;
+import com.ixvera.villagegoods.mall_lib.fragment.CollectionCommodityFragment;
+import com.ixvera.villagegoods.mall_lib.fragment.CommodityListFragment;
+import com.ixvera.villagegoods.mall_lib.fragment.EvaluationFragment;
+import com.ixvera.villagegoods.mall_lib.fragment.MallHomeFragment;
+import com.ixvera.villagegoods.mall_lib.fragment.MallMineFragment;
+import com.ixvera.villagegoods.mall_lib.fragment.MyCouponListFragment;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+
+/** The mall's jobs around goods (product page, reviews, coupons, sales, group buys, favourites) through their screens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApplication.class)
+public class MallGoodsTest {
+
+    @Rule
+    public final StartRule start = new StartRule();
+
+    @Before
+    public void setUp() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        SeedAccount.logIn(new ARouter$$Group$$malllib(), new ARouter$$Group$$search());
+    }
+
+    private static CommodityDetActivity product(String id, int type, String activityId) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityDetActivity.class)
+                .putExtra("id", id).putExtra("type", type).putExtra("activity_id", activityId);
+        CommodityDetActivity det = Robolectric.buildActivity(CommodityDetActivity.class, intent).setup().get();
+        StartRule.settle();
+        return det;
+    }
+
+    /** Taps an entry of the mall's mine tab and gives the screen it opens. */
+    private static Activity hub(int id) throws Exception {
+        MallMainActivity mall = open(MallMainActivity.class);
+        mall.setCurrentTab(3);
+        StartRule.settle();
+        MallJobsTest.fragment(mall, MallMineFragment.class).getView().findViewById(id).performClick();
+        StartRule.settle();
+        return StartRule.next();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private List<Map<String, Object>> mine(String collection) {
+        return start.backend.store.find(collection, r -> "1".equals(String.valueOf(r.get("owner_id"))));
+    }
+
+    /** M4: the product page keeps the goods as a favourite, and its share copies the stand-in's link. */
+    @Test
+    public void productFavouriteAndShare() throws Exception {
+        CommodityDetActivity det = product("101", 0, null);
+        det.findViewById(R.id.tv_collect).performClick();
+        StartRule.settle();
+        assertEquals("已收藏", text(det, R.id.tv_collect));
+        assertEquals("101", mine("collections").get(0).get("collect_id"));
+
+        det.findViewById(R.id.iv_share).performClick();
+        StartRule.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) det.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(start.backend.url() + "/share?type=3&id=101", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** M5: the product's reviews, newest first with their tabs; a row opens the review, and a reply is kept with it. */
+    @Test
+    public void reviewsOpenAndTakeAReply() throws Exception {
+        product("101", 0, null).findViewById(R.id.rl_comment).performClick();
+        EvaluationActivity reviews = (EvaluationActivity) StartRule.next();
+        View list = MallJobsTest.fragment(reviews, EvaluationFragment.class).getView();
+        assertEquals(List.of("个头不太均匀，味道还行。", "土豆很新鲜，口感粉糯。"),
+                names(MallJobsTest.<CommentListBean>adapter(list, R.id.rv_content).getData(), CommentListBean::getContent));
+        assertEquals("中评 1", ((TextView) row(list.findViewById(R.id.rcv_state_view), 2).findViewById(R.id.tv_comment_state)).getText().toString());
+
+        tap(list.findViewById(R.id.rv_content), 0, 0);
+        EvaluationDetActivity review = (EvaluationDetActivity) StartRule.next();
+        ((EditText) review.findViewById(R.id.et_input)).setText("谢谢反馈");
+        review.findViewById(R.id.tv_send).performClick();
+        StartRule.settle();
+        assertEquals("1条回复", text(review, R.id.tv_num));
+        List<?> replies = (List<?>) start.backend.store.first("goods_comments", r -> "602".equals(String.valueOf(r.get("id")))).get("replys");
+        assertEquals("谢谢反馈", ((Map<?, ?>) replies.get(0)).get("content"));
+    }
+
+    /** M9: a coupon taken in the centre is the account's; my coupons list all of them, and the expired one on its tab. */
+    @Test
+    public void couponCentreAndMyCoupons() throws Exception {
+        Activity centre = hub(R.id.tv_coupon_center);
+        tap(centre.findViewById(R.id.rv_content), 0, R.id.tv_btn);
+        assertEquals("701", String.valueOf(mine("user_coupons").get(1).get("coupon_id")));
+        assertEquals("已\n领\n取", ((TextView) row(centre.findViewById(R.id.rv_content), 0).findViewById(R.id.tv_btn)).getText().toString());
+
+        MyCouponActivity coupons = (MyCouponActivity) hub(R.id.tv_coupon);
+        ViewPager pages = coupons.findViewById(R.id.vp_content);
+        List<CouponsListBean> all = MallJobsTest.<CouponsListBean>adapter(fragment(coupons, MyCouponListFragment.class).getView(), R.id.rv_content).getData();
+        assertEquals(List.of("冬季满50减8", "全场满30减5"), names(all, CouponsListBean::getName));
+        pages.setCurrentItem(2);
+        StartRule.settle();
+        View expired = coupons.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyCouponListFragment).skip(2).findFirst().get().getView();
+        assertEquals(List.of("冬季满50减8"), names(MallJobsTest.<CouponsListBean>adapter(expired, R.id.rv_content).getData(), CouponsListBean::getName));
+    }
+
+    /** M10: the flash sale's session lists its goods at the sale price, as the product page shows them; snap-ups list their goods. */
+    @Test
+    public void flashSaleAndSnapUps() throws Exception {
+        MallMainActivity mall = open(MallMainActivity.class);
+        MallJobsTest.fragment(mall, MallHomeFragment.class).getView().findViewById(R.id.tv_more).performClick();
+        Activity sale = StartRule.next();
+        assertEquals("土鸡蛋", MallJobsTest.<SeckillCommodityListBean>adapter(sale.getWindow().getDecorView(), R.id.rv_content).getData().get(0).getGoods_name());
+        tap(sale.findViewById(R.id.rv_content), 0, 0);
+        CommodityDetActivity det = (CommodityDetActivity) StartRule.next();
+        assertEquals("9.90", text(det, R.id.tv_seckillPrice));
+
+        Activity snapUps = hub(R.id.tv_snap_up);
+        tap(snapUps.findViewById(R.id.rv_content), 0, 0);
+        SnapUpListActivity goods = (SnapUpListActivity) StartRule.next();
+        assertEquals(List.of("高山土豆", "土鸡蛋"), names(MallJobsTest.<CommodityListBean>adapter(
+                MallJobsTest.fragment(goods, CommodityListFragment.class).getView(), R.id.rv_content).getData(), CommodityListBean::getName));
+    }
+
+    /** M11: from the nav's group buys, joining the open team buys at the group price and fills the team. */
+    @Test
+    public void groupBuyJoinsTheOpenTeam() throws Exception {
+        ProRequest.get(RuntimeEnvironment.getApplication()).setUrl(AddressRequestApi.getUrl("/api/m3092/5cadb304426d8"))
+                .addParam("name", "张三").addParam("mobile", "13800000001").addParam("province", "浙江省").addParam("city", "杭州市")
+                .addParam("district", "西湖区").addParam("address", "文三路1号").addParam("is_default", "1").build()
+                .postAsync(new ICallback<BaseBean<Object>>() {
+                    @Override public void onSuccess(BaseBean<Object> data) { }
+                    @Override public void onFail(int code, String msg) { }
+                });
+        MallMainActivity mall = open(MallMainActivity.class);
+        tap(MallJobsTest.fragment(mall, MallHomeFragment.class).getView().findViewById(R.id.rv_type), 0, R.id.tv_name3);
+        Activity groups = StartRule.next();
+        tap(groups.findViewById(R.id.rv_content), 0, 0);
+        CommodityDetActivity det = (CommodityDetActivity) StartRule.next();
+        tap(det.findViewById(R.id.rv_collage), 0, R.id.tv_buy);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_join).performClick();
+        StartRule.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        PlaceOrderActivity place = (PlaceOrderActivity) StartRule.next();
+        place.findViewById(R.id.tv_buy).performClick();
+        StartRule.settle();
+
+        assertEquals(List.of(2L, 1L), start.backend.store.first("group_teams", r -> "3001".equals(String.valueOf(r.get("id")))).get("members"));
+        Map<String, Object> order = mine("orders").get(2);
+        assertEquals("29.00", order.get("payable_money"));
+        assertEquals(1, ((Map<?, ?>) order.get("group_info")).get("is_full"));
+    }
+
+    /** M12: a favourite goods is listed in my favourites; viewing it left a footprint, which can be deleted. */
+    @Test
+    public void favouritesAndFootprint() throws Exception {
+        product("102", 0, null).findViewById(R.id.tv_collect).performClick();
+        StartRule.settle();
+        MyCollectionActivity favourites = (MyCollectionActivity) hub(R.id.tv_collection);
+        assertEquals(List.of("土鸡蛋"), names(MallJobsTest.<CollectionListBean>adapter(
+                MallJobsTest.fragment(favourites, CollectionCommodityFragment.class).getView(), R.id.rv_content).getData(), CollectionListBean::getCollect_title));
+
+        Activity footprint = hub(R.id.tv_footprint);
+        List<FootprintListBean> days = MallJobsTest.<FootprintListBean>adapter(footprint.getWindow().getDecorView(), R.id.rv_content).getData();
+        assertEquals("土鸡蛋", days.get(0).getDate().get(0).getCollect_title());
+        footprint.findViewById(R.id.right_title).performClick();
+        footprint.findViewById(R.id.tv_selectAll).performClick();
+        footprint.findViewById(R.id.tv_delete).performClick();
+        StartRule.settle();
+        assertEquals(List.of(), mine("footprints"));
+    }
+}
