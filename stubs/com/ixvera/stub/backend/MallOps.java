@@ -92,7 +92,9 @@ public class MallOps {
                 latest.add(view(comments.get(i)));
             }
             goods.put("comment", latest);
-            goods.put("coupon_list", coupons(call, c -> same(0, c.get("partner_id")) || same(goods.get("partner_id"), c.get("partner_id"))));
+            String today = new SimpleDateFormat(DAY).format(new Date());
+            goods.put("coupon_list", coupons(call, c -> (same(0, c.get("partner_id")) || same(goods.get("partner_id"), c.get("partner_id")))
+                    && today.compareTo(String.valueOf(c.get("end_time"))) <= 0));
             Map<String, Object> shop = shop(call, String.valueOf(goods.get("partner_id")));
             if (shop != null) {
                 Map<String, Object> info = new LinkedHashMap<>((Map<String, Object>) goods.get("shop_info"));
@@ -111,7 +113,6 @@ public class MallOps {
                 }
             }
             if (me != null) {
-                String today = new SimpleDateFormat(DAY).format(new Date());
                 for (Map<String, Object> old : call.backend.store.find("footprints",
                         r -> same(me.get("id"), r.get("owner_id")) && same(id, r.get("goods_id")) && today.equals(r.get("time")))) {
                     call.backend.store.remove("footprints", old);
@@ -143,19 +144,18 @@ public class MallOps {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> c : call.backend.store.find("collections", r -> same(owner, r.get("owner_id")) && same(type, r.get("type")))) {
                 String target = String.valueOf(c.get("collect_id"));
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("aid", c.get("id"));
-                row.put("collect_id", target);
+                Map<String, Object> row;
                 if ("1".equals(type)) {
                     Map<String, Object> g = found(call, "goods", target);
-                    row.put("collect_img", g.get("thumb"));
-                    row.put("collect_title", g.get("name"));
-                    row.put("shop_price", g.get("shop_price"));
+                    row = goodsRow(c.get("id"), g);
                     row.put("market_price", g.get("market_price"));
                     row.put("sales_sum", g.get("sales_sum"));
                     row.put("collect_num", fans(call, target, "1"));
                 } else {
                     Map<String, Object> s = shop(call, target);
+                    row = new LinkedHashMap<>();
+                    row.put("aid", c.get("id"));
+                    row.put("collect_id", target);
                     row.put("collect_img", s.get("store_logo"));
                     row.put("collect_title", s.get("store_name"));
                     row.put("collect_num", s.get("store_collection_num"));
@@ -198,13 +198,7 @@ public class MallOps {
                 if (g == null) {
                     continue;
                 }
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("aid", f.get("id"));
-                row.put("collect_id", f.get("goods_id"));
-                row.put("collect_img", g.get("thumb"));
-                row.put("collect_title", g.get("name"));
-                row.put("shop_price", g.get("shop_price"));
-                days.computeIfAbsent(String.valueOf(f.get("time")), k -> new ArrayList<>()).add(0, row);
+                days.computeIfAbsent(String.valueOf(f.get("time")), k -> new ArrayList<>()).add(0, goodsRow(f.get("id"), g));
             }
             List<Map<String, Object>> groups = new ArrayList<>();
             days.forEach((day, rows) -> {
@@ -472,6 +466,17 @@ public class MallOps {
         shop.put("goods_num", call.backend.store.find("goods", r -> same(aid, r.get("partner_id"))).size());
         shop.put("is_attention", call.user != null && collected(call, call.user, aid, "4") ? 1 : 0);
         return shop;
+    }
+
+    /** A favourite's or footprint's row (its id aid) of goods: its id, picture, name and price. */
+    private static Map<String, Object> goodsRow(Object aid, Map<String, Object> goods) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("aid", aid);
+        row.put("collect_id", String.valueOf(goods.get("id")));
+        row.put("collect_img", goods.get("thumb"));
+        row.put("collect_title", goods.get("name"));
+        row.put("shop_price", goods.get("shop_price"));
+        return row;
     }
 
     private static int fans(Call call, String target, String type) {

@@ -32,7 +32,8 @@ import java.util.List;
  * turn and printed (its activity and the texts it shows). Taps, given in the system property
  * "taps" (comma-separated), are made one by one on the screen reached:
  * agree (the agreement dialog), skip (the guide), login[:phone:password] (default the seeded
- * 13800000001 / 123456), tab:N (0 to 4 on the main screen), click:view_id, type:view_id=text.
+ * 13800000001 / 123456), tab:N (0 to 4 on the main screen, or the screen's own tab bar), click:view_id,
+ * row:list_id[:N] (the Nth row of a list, default the first), type:view_id=text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -80,10 +81,23 @@ public class Start {
                 click(screen, "tv_login");
                 break;
             case "tab":
+                // A screen's own tab bar (id tabLayout, as the mall's), else the main screen's tabs.
+                View tabs = screen.findViewById(id("tabLayout"));
+                if (tabs != null) {
+                    ((ViewGroup) ((ViewGroup) tabs).getChildAt(0)).getChildAt(Integer.parseInt(tap[1])).performClick();
+                    StartRule.settle();
+                    break;
+                }
                 click(screen, new String[]{"ll_family_tab", "ll_food_tab", "ll_video_tab", "ll_drink_tab", "ll_mine_tab"}[Integer.parseInt(tap[1])]);
                 break;
             case "click":
                 click(screen, tap[1]);
+                break;
+            case "row":
+                // row:list_id:N taps the Nth row (default the first) of the list.
+                ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(id(tap[1])))
+                        .findViewHolderForAdapterPosition(tap.length > 2 ? Integer.parseInt(tap[2]) : 0).itemView.performClick();
+                StartRule.settle();
                 break;
             case "type":
                 type(tap[1], tap.length > 2 ? tap[2] : "");

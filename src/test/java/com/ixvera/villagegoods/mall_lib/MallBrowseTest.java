@@ -63,6 +63,11 @@ public class MallBrowseTest {
 
     @Before
     public void setUp() throws Exception {
+        logIn();
+    }
+
+    /** The seed account logged in, with the mall's and the search's route groups. */
+    static void logIn() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
         SeedAccount.logIn(new ARouter$$Group$$malllib(), new ARouter$$Group$$search());
     }

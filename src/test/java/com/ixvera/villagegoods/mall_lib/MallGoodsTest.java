@@ -17,14 +17,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.routes.ARouter$$Group$$malllib;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$search;
-import com.blankj.utilcode.util.Utils;
-import com.ixvera.network.ProRequest;
-import com.ixvera.network.bean.BaseBean;
-import com.ixvera.network.core.ICallback;
-import com.ixvera.villagegoods.AddressRequestApi;
-import com.ixvera.villagegoods.SeedAccount;
 import com.ixvera.villagegoods.StartRule;
 import com.ixvera.villagegoods.base.app.BaseApplication;
 import com.ixvera.villagegoods.mall_lib.bean.CollectionListBean;
@@ -63,8 +55,7 @@ public class MallGoodsTest {
 
     @Before
     public void setUp() throws Exception {
-        Utils.init(RuntimeEnvironment.getApplication());
-        SeedAccount.logIn(new ARouter$$Group$$malllib(), new ARouter$$Group$$search());
+        MallBrowseTest.logIn();
     }
 
     private static CommodityDetActivity product(String id, int type, String activityId) throws InterruptedException {
@@ -169,13 +160,7 @@ public class MallGoodsTest {
     /** M11: from the nav's group buys, joining the open team buys at the group price and fills the team. */
     @Test
     public void groupBuyJoinsTheOpenTeam() throws Exception {
-        ProRequest.get(RuntimeEnvironment.getApplication()).setUrl(AddressRequestApi.getUrl("/api/m3092/5cadb304426d8"))
-                .addParam("name", "张三").addParam("mobile", "13800000001").addParam("province", "浙江省").addParam("city", "杭州市")
-                .addParam("district", "西湖区").addParam("address", "文三路1号").addParam("is_default", "1").build()
-                .postAsync(new ICallback<BaseBean<Object>>() {
-                    @Override public void onSuccess(BaseBean<Object> data) { }
-                    @Override public void onFail(int code, String msg) { }
-                });
+        MallJobsTest.addAddress();
         MallMainActivity mall = open(MallMainActivity.class);
         tap(MallJobsTest.fragment(mall, MallHomeFragment.class).getView().findViewById(R.id.rv_type), 0, R.id.tv_name3);
         Activity groups = StartRule.next();

@@ -123,14 +123,7 @@ public class MallJobsTest {
     /** M7: buying a product now takes the account's address and makes an unpaid order at its price. */
     @Test
     public void buyNowMakesAnOrder() throws InterruptedException {
-        ProRequest.get(RuntimeEnvironment.getApplication()).setUrl(AddressRequestApi.getUrl("/api/m3092/5cadb304426d8"))
-                .addParam("name", "张三").addParam("mobile", "13800000001").addParam("province", "浙江省").addParam("city", "杭州市")
-                .addParam("district", "西湖区").addParam("address", "文三路1号").addParam("is_default", "1").build()
-                .postAsync(new ICallback<BaseBean<Object>>() {
-                    @Override public void onSuccess(BaseBean<Object> data) { }
-                    @Override public void onFail(int code, String msg) { }
-                });
-        Requests.awaitAll();
+        addAddress();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityDetActivity.class).putExtra("id", "103");
         CommodityDetActivity det = Robolectric.buildActivity(CommodityDetActivity.class, intent).setup().get();
         Requests.awaitAll();
@@ -187,5 +180,17 @@ public class MallJobsTest {
         assertEquals(100, shadowOf(activity).getResultCode());
         String json = shadowOf(activity).getResultIntent().getStringExtra("GoodsJson");
         assertTrue(json, json.contains("土鸡蛋") && !json.contains("高山土豆"));
+    }
+
+    /** The seed account gets a default shipping address, as the address screen adds one. */
+    public static void addAddress() throws InterruptedException {
+        ProRequest.get(RuntimeEnvironment.getApplication()).setUrl(AddressRequestApi.getUrl("/api/m3092/5cadb304426d8"))
+                .addParam("name", "张三").addParam("mobile", "13800000001").addParam("province", "浙江省").addParam("city", "杭州市")
+                .addParam("district", "西湖区").addParam("address", "文三路1号").addParam("is_default", "1").build()
+                .postAsync(new ICallback<BaseBean<Object>>() {
+                    @Override public void onSuccess(BaseBean<Object> data) { }
+                    @Override public void onFail(int code, String msg) { }
+                });
+        Requests.awaitAll();
     }
 }
