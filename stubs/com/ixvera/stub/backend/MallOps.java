@@ -334,6 +334,7 @@ public class MallOps {
                     if (sale != null) {
                         line.put("shop_price", sale.get("activity_price"));
                         line.put("activity_price", sale.get("activity_price"));
+                        line.put("activity_id", activity);
                         answer.put("order_type", sale.containsKey("people") ? 5 : 6);
                     }
                     money = money.add(new BigDecimal(String.valueOf(line.get("shop_price"))).multiply(BigDecimal.valueOf(number(line.get("num")))));
@@ -366,8 +367,9 @@ public class MallOps {
 
     /**
      * Making the order (the op given), then: its goods at the activity's price (order_info's
-     * activity_id) with order_type, the chosen coupons (coupon_id, shop_coupon_list) taken off and
-     * used up, and for a group buy the account in the team group_id, or in a new team of its own.
+     * activity_id) with order_type, the chosen coupons (shop_coupon_list, and coupon_id of the
+     * platform off the first order) taken off and used up, and for a group buy the account in the
+     * team group_id, or in a new team of its own.
      */
     public static Op createOrder(Op base) {
         return call -> {
@@ -376,6 +378,7 @@ public class MallOps {
             String activity = info.get("activity_id") == null ? null : String.valueOf(info.get("activity_id"));
             Map<String, Object> shopCoupons = call.param("shop_coupon_list") == null ? Map.of() : new Gson().fromJson(call.param("shop_coupon_list"), Map.class);
             String batch = "SN" + String.valueOf(answer.get("order_sn_total")).substring(1);
+            BigDecimal platform = use(call, call.param("coupon_id"), "0");
             BigDecimal total = BigDecimal.ZERO;
             for (Map<String, Object> order : call.backend.store.find("orders", r -> String.valueOf(r.get("order_sn")).startsWith(batch))) {
                 BigDecimal money = BigDecimal.ZERO;
@@ -393,13 +396,14 @@ public class MallOps {
                 }
                 String shopId = String.valueOf(((Map<String, Object>) order.get("shop_info")).get("usermerchant_aid"));
                 Map<String, Object> pick = (Map<String, Object>) shopCoupons.get(shopId);
-                BigDecimal off = use(call, pick == null ? null : (String) pick.get("coupon_id"), shopId);
+                BigDecimal off = use(call, pick == null ? null : (String) pick.get("coupon_id"), shopId).add(platform);
+                platform = BigDecimal.ZERO;
                 order.put("goods_money", money.setScale(2).toPlainString());
                 order.put("coupon_money", off.setScale(2).toPlainString());
-                order.put("payable_money", money.subtract(off).setScale(2).toPlainString());
-                total = total.add(money.subtract(off));
+                order.put("payable_money", money.subtract(off).max(BigDecimal.ZERO).setScale(2).toPlainString());
+                total = total.add(money.subtract(off).max(BigDecimal.ZERO));
             }
-            answer.put("payable_money", total.subtract(use(call, call.param("coupon_id"), "0")).max(BigDecimal.ZERO).setScale(2).toPlainString());
+            answer.put("payable_money", total.setScale(2).toPlainString());
             return answer;
         };
     }

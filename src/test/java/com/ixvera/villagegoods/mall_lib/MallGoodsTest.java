@@ -139,6 +139,30 @@ public class MallGoodsTest {
         assertEquals(List.of("冬季满50减8"), names(MallJobsTest.<CouponsListBean>adapter(expired, R.id.rv_content).getData(), CouponsListBean::getName));
     }
 
+    /** M7: a coupon taken in the centre is usable at checkout; chosen, it comes off the order, which uses it up. */
+    @Test
+    public void checkoutTakesOffAUsableCoupon() throws Exception {
+        MallJobsTest.addAddress();
+        tap(open(CollectCouponsActivity.class).findViewById(R.id.rv_content), 0, R.id.tv_btn);
+        CommodityDetActivity det = product("103", 0, null);
+        det.findViewById(R.id.tv_buy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        PlaceOrderActivity place = (PlaceOrderActivity) StartRule.next();
+        assertEquals("可用优惠券1张", text(place, R.id.tv_platform_coupon));
+
+        place.findViewById(R.id.rl_platformCoupon).performClick();
+        StartRule.settle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(dialog.findViewById(R.id.rv_content), 0, 0);
+        assertEquals("34.00", text(place, R.id.tv_price_all));
+        // The checkout takes one tap a second (ClickUtil, on the real clock).
+        Thread.sleep(1000);
+        place.findViewById(R.id.tv_buy).performClick();
+        StartRule.settle();
+        assertEquals("34.00", mine("orders").get(2).get("payable_money"));
+        assertEquals(1, mine("user_coupons").get(1).get("used"));
+    }
+
     /** M10: the flash sale's session lists its goods at the sale price, as the product page shows them; snap-ups list their goods. */
     @Test
     public void flashSaleAndSnapUps() throws Exception {
