@@ -260,11 +260,9 @@ public class CollectionCommodityFragment extends BaseFragment<LayoutRecyclerRefr
         } else {
             listAdapter.addData(data.getData());
         }
-        // Because upSelectAll toggles, a page arriving in edit mode flips the selection. If every
-        // item, new ones included, was already selected, all are cleared; otherwise all become
-        // selected.
+        // A page arriving in edit mode comes unselected, so the select-all is off.
         if (listAdapter.isEdit()) {
-            upSelectAll();
+            selectAll.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_check_unselected, 0, 0, 0);
         }
     }
 
