@@ -56,12 +56,12 @@ import java.util.Set;
  * turn and printed (its activity and the texts it shows). Taps, given in the system property
  * "taps" (comma-separated), are made one by one on the screen reached:
  * agree (the agreement dialog), skip (the guide), login[:phone:password] (default the seeded
- * 13800000001 / 123456), tab:N (0 to 4 on the main screen), click:view_id[:n] and
+ * 13800000001 / 123456), tab:N (0 to 4 on the main screen, or the screen's own tab bar), click:view_id[:n] and
  * type:view_id[:n]=text (the n-th shown view of that id, in the popup or dialog shown when it holds
  * one, else on the screen; a word that is no id finds the view showing it; a view that is no text
  * field is typed into key by key), touch:view_id[:n] (a tap at its right end, as on a star bar),
  * dialog:view_id (in the dialog shown last), ok (the alert's confirm button), text:word,
- * item:list_id:N[:view_id] or row:list_id:N (tap a list's Nth row, or that view in it),
+ * item:list_id:N[:view_id] or row:list_id[:N] (tap a list's Nth row, default the first, or that view in it),
  * hold:list_id:N (long-press the row), back, grant (the user allows camera, storage and location in
  * the phone's settings), pick:path (the album answers with that file), picture (the picture picker
  * answers with a picture), place:province:city:district:street (what the screen's Geocoder finds),
@@ -124,6 +124,13 @@ public class Start {
                 click(root(), "tv_login", 0);
                 break;
             case "tab":
+                // A screen's own tab bar (id tabLayout, as the mall's), else the main screen's tabs.
+                View tabs = find(root(), "tabLayout", 0);
+                if (tabs != null) {
+                    ((ViewGroup) ((ViewGroup) tabs).getChildAt(0)).getChildAt(Integer.parseInt(tap[1])).performClick();
+                    StartRule.settle();
+                    break;
+                }
                 click(root(), new String[]{"ll_family_tab", "ll_food_tab", "ll_video_tab", "ll_drink_tab", "ll_mine_tab"}[Integer.parseInt(tap[1])], 0);
                 break;
             case "click":
@@ -181,7 +188,7 @@ public class Start {
                     list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
                     list.layout(0, 0, 1080, 1920);
                 }
-                View row = list.getLayoutManager().findViewByPosition(Integer.parseInt(tap[2]));
+                View row = list.getLayoutManager().findViewByPosition(tap.length > 2 ? Integer.parseInt(tap[2]) : 0);
                 if (!"hold".equals(tap[0])) {
                     (tap.length > 3 ? row.findViewById(id(tap[3])) : row).performClick();
                 } else {
