@@ -63,6 +63,11 @@ public class LiveSocket {
         return "http://" + running.server.getConfiguration().getHostname() + ":" + running.server.getConfiguration().getPort();
     }
 
+    /** How many connections have joined the room of the stream. */
+    public static int members(String stream) {
+        return running.server.getRoomOperations(stream).getClients().size();
+    }
+
     private void join(SocketIOClient client, String handle) {
         Map<String, Object> member = gson.fromJson(handle, Map.class);
         String uid = String.valueOf(member.get("uid"));

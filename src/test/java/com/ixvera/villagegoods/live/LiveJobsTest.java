@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.base.utils.SPUtils;
 import com.ixvera.villagegoods.MainActivity;
+import com.ixvera.stub.backend.LiveSocket;
 import com.ixvera.villagegoods.StartRule;
 import com.ixvera.villagegoods.home.HomeFragment;
 import com.ixvera.villagegoods.home.LiveFragment;
@@ -337,6 +338,7 @@ public class LiveJobsTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
         rooms.add(room);
         await("the broadcast", () -> Integer.valueOf(1).equals(room("1").get("status")));
+        await("the anchor in the room", () -> LiveSocket.members("1") == 1);
         return room.get();
     }
 
