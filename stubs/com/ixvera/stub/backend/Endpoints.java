@@ -132,6 +132,17 @@ public class Endpoints {
         // Video publishing.
 
         // IM: friends, groups, reports, QR cards.
+        t.put("/api/m3092/6278adb74d76c", ImOps.friendInfo());
+        t.put("/api/m3092/62ac1c93ac9b8", ImOps.remark());
+        t.put("/api/m3092/64488ee4a8b8b", ImOps.remark());
+        t.put("/api/m3092/5e4e494d1b734", ImOps.silent(add("friend_applies")));
+        t.put("/api/m3092/644612a28311b", ImOps.searchUsers());
+        t.put("/api/m3092/644889489f223", ImOps.member());
+        t.put("/api/m3092/64476d6aac253", ImOps.groupCard(false));
+        t.put("/api/m3092/64562a5202231", ImOps.groupCard(true));
+        t.put("/api/m3092/6447766a94245", all("group_report_reasons"));
+        t.put("/api/m3092/644776d67c800", add("group_reports"));
+        t.put("/api/m3092/62abfb42d6598", set("chat_backgrounds", "friend_id"));
 
         // Short videos: comments, reports, search, user pages, single video.
 

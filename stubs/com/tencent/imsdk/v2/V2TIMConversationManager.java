@@ -51,6 +51,13 @@ public class V2TIMConversationManager {
         return im.getLoginUser() != null && im.of(im.pinned, im.getLoginUser()).contains(conversationID);
     }
 
+    /** The conversation leaves the list: its history is cleared for the logged-in user and it is unpinned. */
+    public void deleteConversation(String conversationID, V2TIMCallback callback) {
+        if (!im.checkLogin(callback)) return;
+        im.of(im.pinned, im.getLoginUser()).remove(conversationID);
+        V2TIMManager.getMessageManager().clearHistoryMessage(conversationID, callback);
+    }
+
     public void pinConversation(String conversationID, boolean isPinned, V2TIMCallback callback) {
         if (!im.checkLogin(callback)) return;
         if (isPinned) im.of(im.pinned, im.getLoginUser()).add(conversationID);

@@ -10,10 +10,13 @@ public class V2TIMFriendApplication implements Serializable {
     private final String userID;
     private final String addWording;
     private final int type;
+    /** The remark the sender gives the receiver once the request is accepted. */
+    final String friendRemark;
 
-    V2TIMFriendApplication(String userID, String addWording, int type) {
+    V2TIMFriendApplication(String userID, String addWording, String friendRemark, int type) {
         this.userID = userID;
         this.addWording = addWording;
+        this.friendRemark = friendRemark;
         this.type = type;
     }
 

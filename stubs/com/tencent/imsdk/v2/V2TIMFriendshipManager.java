@@ -15,27 +15,33 @@ public class V2TIMFriendshipManager {
     }
 
     /**
-     * Asks another user to be a friend. If that user had already asked the logged-in user, both become
-     * friends at once (result code 0); else the request waits for them (result code ERR_PENDING).
+     * Asks another user to be a friend, with a wording and the remark to give them. If that user had already
+     * asked the logged-in user, both become friends at once (result code 0); else the request waits for them
+     * (result code ERR_PENDING). An unknown user is an error.
      */
-    public void addFriend(String userID, String addWording, V2TIMValueCallback<V2TIMFriendOperationResult> callback) {
+    public void addFriend(V2TIMFriendAddApplication application, V2TIMValueCallback<V2TIMFriendOperationResult> callback) {
         if (!im.checkLogin(callback)) return;
         String me = im.getLoginUser();
+        String userID = application.userID;
         if (userID == null || userID.equals(me)) {
             callback.onError(V2TIMManager.ERR_INVALID_PARAMETERS, "invalid user");
+            return;
+        }
+        if (im.user(userID) == null) {
+            callback.onError(V2TIMManager.ERR_USER_NOT_FOUND, "user not found");
             return;
         }
         if (im.of(im.blackLists, userID).contains(me)) {
             callback.onSuccess(new V2TIMFriendOperationResult(userID, ERR_IN_BLACKLIST, "in the other user's blacklist"));
             return;
         }
-        im.user(userID);
         if (im.mapOf(im.friendRequests, me).remove(userID) != null || im.mapOf(im.friends, userID).containsKey(me)) {
-            makeFriends(me, userID);
+            makeFriends(me, userID, application.friendRemark);
             callback.onSuccess(new V2TIMFriendOperationResult(userID, 0, "OK"));
             return;
         }
-        im.mapOf(im.friendRequests, userID).put(me, addWording == null ? "" : addWording);
+        im.mapOf(im.friendRequests, userID).put(me, new V2TIMFriendApplication(me, application.addWording == null ? "" : application.addWording,
+                application.friendRemark, V2TIMFriendApplication.V2TIM_FRIEND_APPLICATION_COME_IN));
         callback.onSuccess(new V2TIMFriendOperationResult(userID, ERR_PENDING, "waiting for the other user"));
     }
 
@@ -43,31 +49,42 @@ public class V2TIMFriendshipManager {
     public void getFriendApplicationList(V2TIMValueCallback<List<V2TIMFriendApplication>> callback) {
         if (!im.checkLogin(callback)) return;
         String me = im.getLoginUser();
-        List<V2TIMFriendApplication> list = new ArrayList<>();
-        for (Map.Entry<String, String> e : im.mapOf(im.friendRequests, me).entrySet()) {
-            list.add(new V2TIMFriendApplication(e.getKey(), e.getValue(), V2TIMFriendApplication.V2TIM_FRIEND_APPLICATION_COME_IN));
-        }
-        for (Map.Entry<String, Map<String, String>> e : im.friendRequests.entrySet()) {
-            if (e.getValue().containsKey(me)) {
-                list.add(new V2TIMFriendApplication(e.getKey(), e.getValue().get(me), V2TIMFriendApplication.V2TIM_FRIEND_APPLICATION_SEND_OUT));
+        List<V2TIMFriendApplication> list = new ArrayList<>(im.mapOf(im.friendRequests, me).values());
+        for (Map.Entry<String, Map<String, V2TIMFriendApplication>> e : im.friendRequests.entrySet()) {
+            V2TIMFriendApplication sent = e.getValue().get(me);
+            if (sent != null) {
+                list.add(new V2TIMFriendApplication(e.getKey(), sent.getAddWording(), sent.friendRemark,
+                        V2TIMFriendApplication.V2TIM_FRIEND_APPLICATION_SEND_OUT));
             }
         }
         callback.onSuccess(list);
     }
 
+    /** Both become friends; the asking user's remark for the logged-in user is the one sent with the request. */
     public void acceptFriendApplication(String userID, V2TIMCallback callback) {
+        if (!im.checkLogin(callback)) return;
+        V2TIMFriendApplication request = im.mapOf(im.friendRequests, im.getLoginUser()).remove(userID);
+        if (request == null) {
+            callback.onError(V2TIMManager.ERR_INVALID_PARAMETERS, "no such request");
+            return;
+        }
+        makeFriends(userID, im.getLoginUser(), request.friendRemark);
+        callback.onSuccess();
+    }
+
+    public void refuseFriendApplication(String userID, V2TIMCallback callback) {
         if (!im.checkLogin(callback)) return;
         if (im.mapOf(im.friendRequests, im.getLoginUser()).remove(userID) == null) {
             callback.onError(V2TIMManager.ERR_INVALID_PARAMETERS, "no such request");
             return;
         }
-        makeFriends(im.getLoginUser(), userID);
         callback.onSuccess();
     }
 
-    private void makeFriends(String a, String b) {
-        if (!im.mapOf(im.friends, a).containsKey(b)) im.mapOf(im.friends, a).put(b, "");
-        if (!im.mapOf(im.friends, b).containsKey(a)) im.mapOf(im.friends, b).put(a, "");
+    /** a gives b the remark (if any); b keeps any remark it has for a. */
+    private void makeFriends(String a, String b, String remarkOfA) {
+        im.mapOf(im.friends, a).put(b, remarkOfA != null ? remarkOfA : im.mapOf(im.friends, a).getOrDefault(b, ""));
+        im.mapOf(im.friends, b).putIfAbsent(a, "");
     }
 
     public void deleteFromFriendList(List<String> userIDList, V2TIMValueCallback<List<V2TIMFriendOperationResult>> callback) {
@@ -110,9 +127,9 @@ public class V2TIMFriendshipManager {
         if (!im.checkLogin(callback)) return;
         List<V2TIMFriendOperationResult> results = new ArrayList<>();
         for (String id : userIDList) {
-            im.user(id);
-            im.of(im.blackLists, im.getLoginUser()).add(id);
-            results.add(new V2TIMFriendOperationResult(id, 0, "OK"));
+            boolean known = im.user(id) != null;
+            if (known) im.of(im.blackLists, im.getLoginUser()).add(id);
+            results.add(new V2TIMFriendOperationResult(id, known ? 0 : V2TIMManager.ERR_USER_NOT_FOUND, known ? "OK" : "user not found"));
         }
         callback.onSuccess(results);
     }

@@ -15,7 +15,13 @@ public class V2TIMGroupInfo {
     private String faceUrl;
     private String notification;
     private int groupAddOpt = V2TIM_GROUP_ADD_ANY;
+    /** Whether members' invitations need an owner's or admin's approval (AUTH) or not (ANY). */
+    private int groupApproveOpt = V2TIM_GROUP_ADD_ANY;
+    /** The options a setter changed (1 add, 2 approve), which setGroupInfo applies. */
+    int modified;
     final Map<String, V2TIMGroupMemberInfo> members = new LinkedHashMap<>();
+    /** Invited user to the member who invited them, while the invitation waits for approval. */
+    final Map<String, String> invitations = new LinkedHashMap<>();
 
     public String getGroupID() {
         return groupID;
@@ -63,6 +69,16 @@ public class V2TIMGroupInfo {
 
     public void setGroupAddOpt(int groupAddOpt) {
         this.groupAddOpt = groupAddOpt;
+        modified |= 1;
+    }
+
+    public int getGroupApproveOpt() {
+        return groupApproveOpt;
+    }
+
+    public void setGroupApproveOpt(int groupApproveOpt) {
+        this.groupApproveOpt = groupApproveOpt;
+        modified |= 2;
     }
 
     public int getMemberCount() {

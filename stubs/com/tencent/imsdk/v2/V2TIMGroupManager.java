@@ -3,6 +3,7 @@ package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class V2TIMGroupManager {
     private final V2TIMManager im = V2TIMManager.getInstance();
@@ -43,8 +44,14 @@ public class V2TIMGroupManager {
         List<V2TIMGroupInfoResult> list = new ArrayList<>();
         for (String id : groupIDList) {
             V2TIMGroupInfo g = im.groups.get(id);
-            list.add(g == null ? new V2TIMGroupInfoResult(V2TIMManager.ERR_GROUP_NOT_FOUND, "group not found", null)
-                    : new V2TIMGroupInfoResult(0, "", g));
+            if (g == null) {
+                // As the SDK answers a group that doesn't exist: an error code and an info holding only the id.
+                g = new V2TIMGroupInfo();
+                g.groupID = id;
+                list.add(new V2TIMGroupInfoResult(V2TIMManager.ERR_GROUP_NOT_FOUND, "group not found", g));
+            } else {
+                list.add(new V2TIMGroupInfoResult(0, "", g));
+            }
         }
         callback.onSuccess(list);
     }
@@ -58,7 +65,8 @@ public class V2TIMGroupManager {
         if (info.getGroupName() != null) g.setGroupName(info.getGroupName());
         if (info.getFaceUrl() != null) g.setFaceUrl(info.getFaceUrl());
         if (info.getNotification() != null) g.setNotification(info.getNotification());
-        g.setGroupAddOpt(info.getGroupAddOpt());
+        if ((info.modified & 1) != 0) g.setGroupAddOpt(info.getGroupAddOpt());
+        if ((info.modified & 2) != 0) g.setGroupApproveOpt(info.getGroupApproveOpt());
         callback.onSuccess();
     }
 
@@ -71,7 +79,10 @@ public class V2TIMGroupManager {
         callback.onSuccess(new ArrayList<>(g.members.values()));
     }
 
-    /** Adds users to a group the logged-in user belongs to; answers the ids that were added. */
+    /**
+     * Adds users to a group the logged-in user belongs to; answers the ids that were added. A plain member's
+     * invitations into a group whose approve option is AUTH wait as applications for its owner or admins instead.
+     */
     public void inviteUserToGroup(String groupID, List<String> userList, V2TIMValueCallback<List<String>> callback) {
         if (!im.checkLogin(callback)) return;
         V2TIMGroupInfo g = im.groups.get(groupID);
@@ -79,14 +90,33 @@ public class V2TIMGroupManager {
             callback.onError(V2TIMManager.ERR_NOT_GROUP_MEMBER, "not a member of the group");
             return;
         }
+        boolean approval = g.getGroupApproveOpt() == V2TIMGroupInfo.V2TIM_GROUP_ADD_AUTH
+                && g.getRole() < V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN;
         List<String> added = new ArrayList<>();
         for (String id : userList) {
-            if (!g.members.containsKey(id)) {
+            if (g.members.containsKey(id) || im.user(id) == null) continue;
+            if (approval) {
+                g.invitations.put(id, im.getLoginUser());
+            } else {
                 im.addMember(g, id, V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_MEMBER);
+                g.invitations.remove(id);
                 added.add(id);
             }
         }
         callback.onSuccess(added);
+    }
+
+    /** The invitations waiting for the logged-in user's approval, in the groups they own or administer. */
+    public void getGroupApplicationList(V2TIMValueCallback<List<V2TIMGroupApplication>> callback) {
+        if (!im.checkLogin(callback)) return;
+        List<V2TIMGroupApplication> list = new ArrayList<>();
+        for (V2TIMGroupInfo g : im.groups.values()) {
+            if (g.getRole() < V2TIMGroupMemberFullInfo.V2TIM_GROUP_MEMBER_ROLE_ADMIN) continue;
+            for (Map.Entry<String, String> invitation : g.invitations.entrySet()) {
+                list.add(new V2TIMGroupApplication(g.getGroupID(), invitation.getValue(), invitation.getKey()));
+            }
+        }
+        callback.onSuccess(list);
     }
 
     /** Removes members; only the owner or an admin may. Answers the ids that were removed. */

@@ -1,8 +1,18 @@
 // Stand-in for the Tencent IM SDK's V2TIMManager: an in-memory IM for this process (no cloud, no native code).
 // It keeps users' profiles, friends, friend requests, blacklists, groups with members and roles,
 // conversations and messages, and answers every call from them; callbacks run at once on the caller's thread.
+// Its users are the app server's accounts, imported as the server does ("cp" + account id, with nickname and
+// avatar, from the server stand-in's seed), and whoever logs in; an id it doesn't know is answered as unknown.
 package com.tencent.imsdk.v2;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -22,6 +32,7 @@ public class V2TIMManager {
     public static final int ERR_NOT_GROUP_MEMBER = 10007;
     public static final int ERR_NO_PERMISSION = 10004;
     public static final int ERR_ALREADY_MEMBER = 10013;
+    public static final int ERR_USER_NOT_FOUND = 70107;
 
     private static final V2TIMManager INSTANCE = new V2TIMManager();
     private static final V2TIMGroupManager GROUP_MANAGER = new V2TIMGroupManager();
@@ -33,8 +44,8 @@ public class V2TIMManager {
     final Map<String, V2TIMUserFullInfo> users = new HashMap<>();
     /** Per user: friend id to remark. */
     final Map<String, Map<String, String>> friends = new HashMap<>();
-    /** Per user: ids of users who asked to become that user's friend, with their wording. */
-    final Map<String, Map<String, String>> friendRequests = new HashMap<>();
+    /** Per user: the requests of users who asked to become that user's friend, by the asking user. */
+    final Map<String, Map<String, V2TIMFriendApplication>> friendRequests = new HashMap<>();
     final Map<String, Set<String>> blackLists = new HashMap<>();
     /** Per user: C2C peers whose messages are not notified. */
     final Map<String, Set<String>> mutedPeers = new HashMap<>();
@@ -47,6 +58,37 @@ public class V2TIMManager {
     final List<V2TIMGroupListener> groupListeners = new ArrayList<>();
     private long clock;
     private int nextId;
+
+    private V2TIMManager() {
+        importAccounts();
+    }
+
+    /** Back to the imported accounts alone, nobody logged in (for tests, as the server stand-in's reset). */
+    public void reset() {
+        for (Map<?, ?> map : new Map<?, ?>[]{users, friends, friendRequests, blackLists, mutedPeers, pinned, cleared, groups}) {
+            map.clear();
+        }
+        messages.clear();
+        groupListeners.clear();
+        loginUser = null;
+        importAccounts();
+    }
+
+    private void importAccounts() {
+        try (Reader reader = new InputStreamReader(V2TIMManager.class.getResourceAsStream("/com/ixvera/stub/backend/seed.json"),
+                StandardCharsets.UTF_8)) {
+            for (JsonElement account : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("users")) {
+                JsonObject fields = account.getAsJsonObject();
+                V2TIMUserFullInfo info = new V2TIMUserFullInfo();
+                info.userID = "cp" + fields.get("id").getAsString();
+                info.setNickname(fields.get("user_nickname").getAsString());
+                info.setFaceUrl(fields.get("head_img").getAsString());
+                users.put(info.userID, info);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     public static V2TIMManager getInstance() {
         return INSTANCE;
@@ -73,7 +115,11 @@ public class V2TIMManager {
             if (callback != null) callback.onError(ERR_INVALID_PARAMETERS, "userID or userSig is empty");
             return;
         }
-        user(userID);
+        if (!users.containsKey(userID)) {
+            V2TIMUserFullInfo info = new V2TIMUserFullInfo();
+            info.userID = userID;
+            users.put(userID, info);
+        }
         loginUser = userID;
         if (callback != null) callback.onSuccess();
     }
@@ -91,9 +137,12 @@ public class V2TIMManager {
         return loginUser == null ? V2TIM_STATUS_LOGOUT : V2TIM_STATUS_LOGINED;
     }
 
+    /** The profiles of the ids it knows; unknown ids are left out. */
     public void getUsersInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
         List<V2TIMUserFullInfo> list = new ArrayList<>();
-        for (String id : userIDList) list.add(user(id).copy());
+        for (String id : userIDList) {
+            if (users.containsKey(id)) list.add(user(id).copy());
+        }
         if (callback != null) callback.onSuccess(list);
     }
 
@@ -155,22 +204,17 @@ public class V2TIMManager {
         groupListeners.remove(listener);
     }
 
-    /** The profile of a user, made (with only its id) the first time the id is seen. */
+    /** The profile of a known user, else null. */
     V2TIMUserFullInfo user(String userID) {
-        V2TIMUserFullInfo info = users.get(userID);
-        if (info == null) {
-            info = new V2TIMUserFullInfo();
-            info.userID = userID;
-            users.put(userID, info);
-        }
-        return info;
+        return users.get(userID);
     }
 
+    /** Adds a known user to the group; unknown ids are left out. */
     void addMember(V2TIMGroupInfo group, String userID, int role) {
+        if (!users.containsKey(userID)) return;
         V2TIMGroupMemberInfo member = new V2TIMGroupMemberInfo();
         member.userID = userID;
         member.role = role;
-        user(userID);
         group.members.put(userID, member);
     }
 

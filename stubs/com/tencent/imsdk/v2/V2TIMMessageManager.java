@@ -57,11 +57,13 @@ public class V2TIMMessageManager {
         } else if (receiver == null || receiver.isEmpty()) {
             callback.onError(V2TIMManager.ERR_INVALID_PARAMETERS, "no receiver");
             return;
+        } else if (im.user(receiver) == null) {
+            callback.onError(V2TIMManager.ERR_USER_NOT_FOUND, "user not found");
+            return;
         } else if (im.of(im.blackLists, receiver).contains(me)) {
             callback.onError(ERR_IN_BLACKLIST, "in the receiver's blacklist");
             return;
         } else {
-            im.user(receiver);
             msg.receiver = receiver;
         }
         msg.sender = me;

@@ -32,7 +32,9 @@ import java.util.List;
  * turn and printed (its activity and the texts it shows). Taps, given in the system property
  * "taps" (comma-separated), are made one by one on the screen reached:
  * agree (the agreement dialog), skip (the guide), login[:phone:password] (default the seeded
- * 13800000001 / 123456), tab:N (0 to 4 on the main screen), click:view_id, type:view_id=text.
+ * 13800000001 / 123456), tab:N (0 to 4 on the main screen), click:view_id, type:view_id=text,
+ * text:words (taps the row or button showing these words, in the dialog shown or the screen), long:words (long
+ * press, the same way).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -83,7 +85,11 @@ public class Start {
                 click(screen, new String[]{"ll_family_tab", "ll_food_tab", "ll_video_tab", "ll_drink_tab", "ll_mine_tab"}[Integer.parseInt(tap[1])]);
                 break;
             case "click":
-                click(screen, tap[1]);
+                click(dialog != null && dialog.isShowing() && dialog.findViewById(id(tap[1])) != null ? dialog : screen, tap[1]);
+                break;
+            case "text":
+            case "long":
+                tapText(tap[1], tap[0].equals("long"));
                 break;
             case "type":
                 type(tap[1], tap.length > 2 ? tap[2] : "");
@@ -166,6 +172,42 @@ public class Start {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    private void tapText(String words, boolean longPress) throws InterruptedException {
+        View view = dialog != null && dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), words) : null;
+        if (view == null) {
+            view = withText(screen.getWindow().getDecorView(), words);
+        }
+        while (view != null && !(longPress ? view.isLongClickable() : view.isClickable())) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            System.out.println("nothing to tap shows " + words);
+            return;
+        }
+        if (longPress) {
+            view.performLongClick();
+        } else {
+            view.performClick();
+        }
+        StartRule.settle();
+    }
+
+    private static View withText(View view, String words) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(words)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), words);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private void type(String id, String text) {

@@ -1,6 +1,7 @@
 // Stand-in for TUIKit's PopDialogAdapter: lists the names of pop-up menu actions.
 package com.tencent.qcloud.tuicore.component.action;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -36,6 +37,8 @@ public class PopDialogAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
         view.setText(getItem(position).getActionName());
+        view.setTextColor(Color.WHITE);
+        view.setPadding(32, 24, 32, 24);
         return view;
     }
 }

@@ -30,6 +30,10 @@ public class FriendApplicationBean implements Serializable {
         return nickName;
     }
 
+    public String getAddWording() {
+        return friendApplication.getAddWording();
+    }
+
     public String getFaceUrl() {
         return faceUrl;
     }

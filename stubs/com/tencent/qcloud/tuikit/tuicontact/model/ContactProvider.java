@@ -1,6 +1,8 @@
 // Stand-in for TUIKit's ContactProvider: contacts, groups, group members and the blacklist, read from the in-memory IM.
 package com.tencent.qcloud.tuikit.tuicontact.model;
 
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMFriendApplication;
 import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
 import com.tencent.imsdk.v2.V2TIMFriendshipManager;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
@@ -12,6 +14,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback;
 import com.tencent.qcloud.tuikit.tuicontact.TUIContactService;
 import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
+import com.tencent.qcloud.tuikit.tuicontact.bean.FriendApplicationBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,6 +110,39 @@ public class ContactProvider {
             }
             callback.onSuccess(list);
         }));
+    }
+
+    /** The friend requests the logged-in user received and has not answered. */
+    public void loadFriendApplicationList(IUIKitCallback<List<FriendApplicationBean>> callback) {
+        V2TIMManager.getFriendshipManager().getFriendApplicationList(relay(callback, applications -> {
+            List<FriendApplicationBean> list = new ArrayList<>();
+            for (V2TIMFriendApplication a : applications) {
+                if (a.getType() == V2TIMFriendApplication.V2TIM_FRIEND_APPLICATION_COME_IN) list.add(new FriendApplicationBean(a));
+            }
+            callback.onSuccess(list);
+        }));
+    }
+
+    public void acceptFriendApplication(FriendApplicationBean bean, IUIKitCallback<Void> callback) {
+        V2TIMManager.getFriendshipManager().acceptFriendApplication(bean.getUserId(), done(callback));
+    }
+
+    public void refuseFriendApplication(FriendApplicationBean bean, IUIKitCallback<Void> callback) {
+        V2TIMManager.getFriendshipManager().refuseFriendApplication(bean.getUserId(), done(callback));
+    }
+
+    private static V2TIMCallback done(IUIKitCallback<Void> callback) {
+        return new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                callback.onSuccess(null);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                callback.onError(MODULE, code, desc);
+            }
+        };
     }
 
     public void isFriend(String userID, ContactItemBean bean, IUIKitCallback<Boolean> callback) {

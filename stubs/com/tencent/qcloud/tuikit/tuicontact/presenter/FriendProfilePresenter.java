@@ -4,6 +4,7 @@ package com.tencent.qcloud.tuikit.tuicontact.presenter;
 import android.util.Pair;
 
 import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
 import com.tencent.imsdk.v2.V2TIMFriendOperationResult;
 import com.tencent.imsdk.v2.V2TIMFriendshipManager;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -20,17 +21,17 @@ public class FriendProfilePresenter {
     private final ContactProvider provider = new ContactProvider();
 
     /**
-     * Asks userID to be a friend; from is where the request comes from (the app's add source). Answers
-     * the result code and a message: friends at once, or a request left waiting.
+     * Asks userID to be a friend with a wording and the remark to give them; from is where the request comes
+     * from (the app's add source). Answers the result code and a message: friends at once, or a request left waiting.
      */
     public void addFriend(String userID, String addWording, int from, String friendGroup, String remark,
                           IUIKitCallback<Pair<Integer, String>> callback) {
-        V2TIMManager.getFriendshipManager().addFriend(userID, addWording, new V2TIMValueCallback<V2TIMFriendOperationResult>() {
+        V2TIMFriendAddApplication application = new V2TIMFriendAddApplication(userID);
+        application.setAddWording(addWording);
+        application.setFriendRemark(remark);
+        V2TIMManager.getFriendshipManager().addFriend(application, new V2TIMValueCallback<V2TIMFriendOperationResult>() {
             @Override
             public void onSuccess(V2TIMFriendOperationResult result) {
-                if (result.getResultCode() == 0 && remark != null && !remark.isEmpty()) {
-                    V2TIMManager.getFriendshipManager().setFriendRemark(userID, remark, callback(null));
-                }
                 if (result.getResultCode() == V2TIMFriendshipManager.ERR_IN_BLACKLIST) {
                     callback.onError(MODULE, result.getResultCode(), result.getResultInfo());
                     return;

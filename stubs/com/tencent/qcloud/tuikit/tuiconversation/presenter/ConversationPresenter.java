@@ -64,6 +64,20 @@ public class ConversationPresenter {
         });
     }
 
+    public void deleteConversation(String conversationId, IUIKitCallback<Void> callback) {
+        V2TIMManager.getConversationManager().deleteConversation(conversationId, new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+                callback.onSuccess(null);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                callback.onError(MODULE, code, desc);
+            }
+        });
+    }
+
     public void clearConversationMessage(String chatId, boolean isGroup) {
         V2TIMManager.getMessageManager().clearHistoryMessage((isGroup ? "group_" : "c2c_") + chatId, new V2TIMCallback() {
             @Override

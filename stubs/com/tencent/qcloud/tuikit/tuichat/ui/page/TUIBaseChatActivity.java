@@ -1,5 +1,6 @@
 // Stand-in for TUIKit's chat page: shows a chat's messages (text, files and the app's custom cards through their
-// registered holders) and sends text. Extras: chatId, chatName, chatType (1 C2C, 2 group).
+// registered holders) and sends text. Extras: chatId, chatName, chatType (1 C2C, 2 group). The title bar's right
+// icon opens the chat's settings, as the fork's TUIKit does: the app's C2C chat settings, or the group's info page.
 package com.tencent.qcloud.tuikit.tuichat.ui.page;
 
 import android.os.Bundle;
@@ -16,6 +17,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixvera.villagegoods.R;
+import com.ixvera.villagegoods.base.databinding.LayoutCommonTitleBarBinding;
+import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
@@ -49,10 +54,12 @@ public abstract class TUIBaseChatActivity extends AppCompatActivity {
         chatInfo.setType(getIntent().getIntExtra("chatType", ChatInfo.TYPE_C2C));
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        TextView title = new TextView(this);
-        title.setText(TextUtils.isEmpty(chatInfo.getChatName()) ? chatInfo.getId() : chatInfo.getChatName());
-        title.setPadding(32, 32, 32, 32);
-        root.addView(title);
+        LayoutCommonTitleBarBinding title = LayoutCommonTitleBarBinding.inflate(getLayoutInflater(), root, true);
+        title.centerTitle.setText(TextUtils.isEmpty(chatInfo.getChatName()) ? chatInfo.getId() : chatInfo.getChatName());
+        title.imgBack.setOnClickListener(v -> finish());
+        title.ivRight.setVisibility(View.VISIBLE);
+        title.ivRight.setImageResource(R.drawable.group_title_bar_more_menu_light);
+        title.ivRight.setOnClickListener(v -> openChatSettings());
         list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(new MessageAdapter());
@@ -74,6 +81,17 @@ public abstract class TUIBaseChatActivity extends AppCompatActivity {
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
         super.onDestroy();
+    }
+
+    private void openChatSettings() {
+        Bundle bundle = new Bundle();
+        if (chatInfo.getType() == ChatInfo.TYPE_C2C) {
+            bundle.putString("chatId", chatInfo.getId());
+            ARouter.getInstance().build("/message/C2CPersonalActivity").with(bundle).navigation(this);
+        } else {
+            bundle.putString("group_id", chatInfo.getId());
+            TUICore.startActivity(this, "GroupInfoActivity", bundle, -1);
+        }
     }
 
     @Subscribe

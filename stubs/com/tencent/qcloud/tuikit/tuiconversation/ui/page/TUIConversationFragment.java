@@ -1,5 +1,6 @@
 // Stand-in for TUIKit's TUIConversationFragment: the conversation list (the app's forked layout), newest first,
-// pinned on top; a tap opens the chat, the contact icon opens the contact page, "+" opens the app's IMAddDialog.
+// pinned on top; a tap opens the chat, a long press the app's IMMenuDialog (pin or unpin, delete), the contact icon
+// opens the contact page, "+" opens the app's IMAddDialog.
 package com.tencent.qcloud.tuikit.tuiconversation.ui.page;
 
 import android.os.Bundle;
@@ -16,11 +17,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixvera.tuikit.webang.common.dialog.IMAddDialog;
 import com.lxj.xpopup.XPopup;
 import com.tencent.qcloud.tuicore.TUICore;
+import com.tencent.qcloud.tuicore.component.action.PopMenuAction;
 import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
 import com.tencent.qcloud.tuikit.tuiconversation.databinding.ConversationFragmentBinding;
 import com.tencent.qcloud.tuikit.tuiconversation.databinding.ConversationListItemLayoutBinding;
 import com.tencent.qcloud.tuikit.tuiconversation.presenter.ConversationPresenter;
+import com.tencent.qcloud.tuikit.tuiconversation.ui.dialog.IMMenuDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,6 +46,10 @@ public class TUIConversationFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        load();
+    }
+
+    private void load() {
         presenter.loadMoreConversation(new IUIKitCallback<List<ConversationInfo>>() {
             @Override
             public void onSuccess(List<ConversationInfo> data) {
@@ -61,6 +68,25 @@ public class TUIConversationFragment extends Fragment {
         bundle.putString("chatName", info.getTitle());
         bundle.putInt("chatType", info.isGroup() ? 2 : 1);
         TUICore.startActivity(info.isGroup() ? "TUIGroupChatActivity" : "TUIC2CChatActivity", bundle);
+    }
+
+    private void showMenu(View anchor, ConversationInfo info) {
+        List<PopMenuAction> actions = new ArrayList<>();
+        for (String name : new String[]{info.isTop() ? "取消置顶" : "置顶聊天", "删除会话"}) {
+            PopMenuAction action = new PopMenuAction();
+            action.setActionName(name);
+            actions.add(action);
+        }
+        IUIKitCallback<Void> reload = new IUIKitCallback<Void>() {
+            @Override
+            public void onSuccess(Void data) {
+                load();
+            }
+        };
+        new XPopup.Builder(getContext()).atView(anchor).asCustom(new IMMenuDialog(getContext(), (list, view, position, id) -> {
+            if (position == 0) presenter.setConversationTop(info.getConversationId(), !info.isTop(), reload);
+            else presenter.deleteConversation(info.getConversationId(), reload);
+        }, actions)).show();
     }
 
     private class Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -84,6 +110,10 @@ public class TUIConversationFragment extends Fragment {
             item.conversationIcon.setConversation(info);
             item.conversationUnread.setVisibility(View.GONE);
             holder.itemView.setOnClickListener(v -> open(info));
+            holder.itemView.setOnLongClickListener(v -> {
+                showMenu(v, info);
+                return true;
+            });
         }
 
         @Override

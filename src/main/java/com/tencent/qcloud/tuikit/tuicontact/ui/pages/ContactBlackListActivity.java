@@ -3,6 +3,7 @@ package com.tencent.qcloud.tuikit.tuicontact.ui.pages;
 import android.os.Bundle;
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixvera.villagegoods.base.BaseActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -51,6 +52,7 @@ public class ContactBlackListActivity extends BaseActivity<ActivityContactBlackL
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("content", (Serializable) blackListAdapter.getItem(position));
+                ARouter.getInstance().build("/message/PersonalDataActivity").with(bundle).navigation(ContactBlackListActivity.this);
 
             }
         });

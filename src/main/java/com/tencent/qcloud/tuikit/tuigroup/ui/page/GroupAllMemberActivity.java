@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.ixvera.base.widget.GridSpacingNotEqualItemDecoration;
 import com.ixvera.villagegoods.base.BaseActivity;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -14,6 +15,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
+import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
 import com.tencent.qcloud.tuikit.tuigroup.R;
 import com.tencent.qcloud.tuikit.tuigroup.TUIGroupService;
 import com.tencent.qcloud.tuikit.tuigroup.bean.GroupInfo;
@@ -87,11 +89,18 @@ public class GroupAllMemberActivity extends BaseActivity<ActivityGroupAllMemberB
                             if (result) {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("userId", groupMemberInfo.getAccount());
+                                ARouter.getInstance().build("/message/PersonalDataActivity").with(bundle).navigation(GroupAllMemberActivity.this);
                             } else {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("chatId", groupMemberInfo.getAccount());
                                 bundle.putString("groupId", mGroupInfo.getId());
                                 bundle.putInt("from", 5);
+                                // The add-friend card shows the member it is given as "data".
+                                ContactItemBean member = new ContactItemBean(groupMemberInfo.getAccount());
+                                member.setNickName(groupMemberInfo.getNickName());
+                                member.setAvatarUrl(groupMemberInfo.getIconUrl());
+                                bundle.putSerializable("data", member);
+                                ARouter.getInstance().build("/Contact/OtherProfileAddActivity").with(bundle).navigation(GroupAllMemberActivity.this);
                             }
                         }
 

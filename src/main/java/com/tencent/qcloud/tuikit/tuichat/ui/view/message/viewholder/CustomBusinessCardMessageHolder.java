@@ -74,6 +74,7 @@ public class CustomBusinessCardMessageHolder extends MessageContentHolder {
                         if (data){
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("content", contactItemBean);
+                            ARouter.getInstance().build("/message/PersonalDataActivity").with(bundle).navigation();
                         }else {
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("data", contactItemBean);
