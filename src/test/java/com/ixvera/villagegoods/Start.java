@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -179,14 +180,17 @@ public class Start {
         if (view == null) {
             view = withText(screen.getWindow().getDecorView(), words);
         }
-        while (view != null && !(longPress ? view.isLongClickable() : view.isClickable())) {
+        while (view != null && !(view.getParent() instanceof AdapterView) && !(longPress ? view.isLongClickable() : view.isClickable())) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         if (view == null) {
             System.out.println("nothing to tap shows " + words);
             return;
         }
-        if (longPress) {
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            list.performItemClick(view, list.getPositionForView(view), 0);
+        } else if (longPress) {
             view.performLongClick();
         } else {
             view.performClick();

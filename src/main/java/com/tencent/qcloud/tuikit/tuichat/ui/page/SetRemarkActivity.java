@@ -10,6 +10,10 @@ import com.ixvera.villagegoods.base.BaseStateActivity;
 import com.ixvera.villagegoods.base.manager.AccountManger;
 import com.tencent.qcloud.tuikit.tuichat.TuiChatRequestApi;
 import com.tencent.qcloud.tuikit.tuichat.databinding.ActivitySetRemarkBinding;
+import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
+import com.tencent.qcloud.tuikit.tuicontact.bean.FriendApplicationBean;
+
+import java.io.Serializable;
 
 /**
  * Sets a remark for one user and returns RESULT_OK after the server accepts it.
@@ -21,7 +25,10 @@ public class SetRemarkActivity extends BaseStateActivity<ActivitySetRemarkBindin
     @Override
     protected void getBundleData(Bundle bundle) {
         // The id is normalised to the "cp" prefix, e.g. "42" becomes "cp42" while "cp42" is kept.
-        mId = bundle.getString("userId", "");
+        // Callers give the user's id ("userId") or the user's bean ("data").
+        Serializable data = bundle.getSerializable("data");
+        mId = data instanceof ContactItemBean ? ((ContactItemBean) data).getId()
+                : data instanceof FriendApplicationBean ? ((FriendApplicationBean) data).getUserId() : bundle.getString("userId", "");
         if (!mId.startsWith("cp")) {
             mId = "cp" + mId;
         }

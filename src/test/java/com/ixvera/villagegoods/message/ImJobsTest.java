@@ -1,0 +1,336 @@
+package com.ixvera.villagegoods.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixvera.base.utils.ClickUtil;
+import com.ixvera.base.utils.SPUtils;
+import com.ixvera.villagegoods.AppApplication;
+import com.ixvera.villagegoods.MainActivity;
+import com.ixvera.villagegoods.R;
+import com.ixvera.villagegoods.StartRule;
+import com.ixvera.villagegoods.base.manager.AccountManger;
+import com.ixvera.villagegoods.login.LoginActivityTest;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMConversation;
+import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
+import com.tencent.imsdk.v2.V2TIMGroupInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+/**
+ * The IM jobs (I1 to I8), each from the family tab (MainActivity tab 0) of the seeded accounts
+ * 13800000001 (IM "cp1", 示例用户) and 13800000002 ("cp2", 田园小厨).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImJobsTest {
+
+    @Rule
+    public StartRule start = new StartRule();
+
+    private static final V2TIMManager IM = V2TIMManager.getInstance();
+    private ActivityController<MainActivity> main;
+
+    @BeforeClass
+    public static void startBackend() {
+        StartRule.startBackend();
+    }
+
+    @Before
+    public void imAtItsAccounts() {
+        // As the splash does once the agreement is accepted.
+        AppApplication.instance.initSdk();
+        IM.reset();
+        SPUtils.getInstance().put(RuntimeEnvironment.getApplication(), "TeenagerSwitch", "1234");
+    }
+
+    @After
+    public void closeMain() {
+        if (main != null) {
+            main.pause().stop().destroy();
+        }
+        AccountManger.getInstance().logout();
+    }
+
+    /** Logs the account of this phone in (the other one out) and opens the family tab. */
+    private MainActivity familyTab(String phone) throws Exception {
+        closeMain();
+        LoginActivityTest.logIn(phone, "123456");
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        StartRule.settle();
+        StartRule.click(main.get(), R.id.ll_family_tab);
+        return main.get();
+    }
+
+    // The IM's state arranged as its users would have made it.
+
+    private static void as(String user, Runnable actions) {
+        IM.login(user, "sig", NONE);
+        actions.run();
+        IM.logout(NONE);
+    }
+
+    private static void befriend() {
+        as("cp1", () -> V2TIMManager.getFriendshipManager().addFriend(new V2TIMFriendAddApplication("cp2"), ignore()));
+        as("cp2", () -> V2TIMManager.getFriendshipManager().acceptFriendApplication("cp1", NONE));
+    }
+
+    /** A group of cp1's with cp2 in it and a first message; answers its id. */
+    private static String familyGroup() {
+        String[] id = new String[1];
+        as("cp1", () -> {
+            V2TIMGroupInfo info = new V2TIMGroupInfo();
+            info.setGroupName("家人群");
+            info.setGroupType(V2TIMManager.GROUP_TYPE_PUBLIC);
+            V2TIMManager.getGroupManager().createGroup(info, Arrays.asList("cp2"), value(v -> id[0] = v));
+            V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("大家好"), null, id[0], ignore());
+        });
+        return id[0];
+    }
+
+    private static final V2TIMCallback NONE = new V2TIMCallback() {
+        @Override
+        public void onSuccess() {
+        }
+
+        @Override
+        public void onError(int code, String desc) {
+            throw new AssertionError(code + " " + desc);
+        }
+    };
+
+    private static <T> V2TIMValueCallback<T> ignore() {
+        return value(v -> {
+        });
+    }
+
+    private static <T> V2TIMValueCallback<T> value(java.util.function.Consumer<T> onValue) {
+        return new V2TIMValueCallback<T>() {
+            @Override
+            public void onSuccess(T t) {
+                onValue.accept(t);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(code + " " + desc);
+            }
+        };
+    }
+
+    /** What the IM answers the user it is logged in as. */
+    private static <T> T asked(java.util.function.Consumer<V2TIMValueCallback<T>> question) {
+        Object[] answer = new Object[1];
+        question.accept(value(v -> answer[0] = v));
+        return (T) answer[0];
+    }
+
+    // Driving the screens.
+
+    /** The shown view with these words in the top dialog, else in the activity. */
+    private static View shown(Activity activity, String words) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View found = dialog != null && dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), words) : null;
+        return found != null ? found : withText(activity.getWindow().getDecorView(), words);
+    }
+
+    private static View withText(View view, String words) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(words)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), words);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps (or long-presses) what shows these words: the view itself or the row or button around it. */
+    private static void tap(Activity activity, String words, boolean longPress) throws InterruptedException {
+        View view = shown(activity, words);
+        assertNotNull("nothing shows " + words, view);
+        while (!(view.getParent() instanceof AdapterView) && !(longPress ? view.isLongClickable() : view.isClickable())) {
+            view = (View) view.getParent();
+        }
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            list.performItemClick(view, list.getPositionForView(view), 0);
+        } else if (longPress) {
+            view.performLongClick();
+        } else {
+            view.performClick();
+        }
+        StartRule.settle();
+    }
+
+    private static void tap(Activity activity, String words) throws InterruptedException {
+        tap(activity, words, false);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The user waits before the next tap (some screens take one tap a second). */
+    private static void aSecondLater() {
+        ReflectionHelpers.setStaticField(ClickUtil.class, "lastClickTime", 0L);
+    }
+
+    /** Flips the switch of a settings row. */
+    private static void toggle(Activity activity, int row) throws InterruptedException {
+        ViewGroup line = activity.findViewById(row);
+        line.getChildAt(line.getChildCount() - 1).performClick();
+        StartRule.settle();
+    }
+
+    /** Hands the result the finished screen set back to the screen that started it. */
+    private static void returnResult(Activity from, Activity to) throws InterruptedException {
+        assertTrue(from.isFinishing());
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        StartRule.settle();
+    }
+
+    private Map<String, Object> stored(String collection, Predicate<Map<String, Object>> filter) {
+        return start.backend.store.first(collection, filter);
+    }
+
+    // I1
+
+    @Test
+    public void theFamilyTabLogsInToImListsConversationsAndPinsOrDeletesOneFromItsMenu() throws Exception {
+        as("cp2", () -> V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("在吗"), "cp1", null, ignore()));
+        MainActivity main = familyTab("13800000001");
+        assertEquals("cp1", IM.getLoginUser());
+        assertNotNull(shown(main, "在吗"));
+
+        StartRule.click(main, R.id.iv_add);
+        assertNotNull(shown(main, "创建群聊"));
+        assertNotNull(shown(main, "扫一扫"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        tap(main, "田园小厨", true);
+        tap(main, "置顶聊天");
+        assertTrue(V2TIMManager.getConversationManager().isPinned("c2c_cp2"));
+
+        tap(main, "田园小厨", true);
+        tap(main, "删除会话");
+        assertTrue(ImJobsTest.<List<V2TIMConversation>>asked(c -> V2TIMManager.getConversationManager().getConversationList(c)).isEmpty());
+        assertNull(shown(main, "田园小厨"));
+    }
+
+    // I2
+
+    @Test
+    public void aFriendFoundBySearchIsAskedWithWordingAndRemarkAndAcceptsOnTheOtherAccount() throws Exception {
+        MainActivity main = familyTab("13800000001");
+        StartRule.click(main, R.id.iv_add);
+        tap(main, "添加朋友");
+        Activity add = StartRule.next();
+        type(add, R.id.search_edit, "100002");
+        StartRule.click(add, R.id.search_button);
+        StartRule.click(add, R.id.friend_detail_area);
+        Activity card = StartRule.next();
+        assertNotNull(shown(card, "来自账号搜索"));
+        StartRule.click(card, R.id.tv_addContact);
+        Activity apply = StartRule.next();
+        type(apply, R.id.add_wording_edit, "我是小王");
+        type(apply, R.id.et_remarks, "小厨");
+        StartRule.click(apply, R.id.tv_send);
+        assertEquals("我是小王", stored("friend_applies", r -> "2".equals(r.get("class_id"))).get("apply_info"));
+
+        main = familyTab("13800000002");
+        StartRule.click(main, R.id.iv_contact);
+        Activity contacts = StartRule.next();
+        tap(contacts, "新的朋友(1)");
+        Activity requests = StartRule.next();
+        assertNotNull(shown(requests, "示例用户\n我是小王"));
+        tap(requests, "同意");
+
+        assertTrue(V2TIMManager.getFriendshipManager().isFriend("cp1"));
+        IM.login("cp1", "sig", NONE);
+        assertEquals("小厨", V2TIMManager.getFriendshipManager().getFriendRemark("cp2"));
+    }
+
+    // I3
+
+    @Test
+    public void aFriendsProfileSetsARemarkCallsOpensTheChatSettingsBlacklistsAndDeletes() throws Exception {
+        befriend();
+        MainActivity main = familyTab("13800000001");
+        StartRule.click(main, R.id.iv_contact);
+        tap(StartRule.next(), "田园小厨");
+        Activity profile = StartRule.next();
+        assertNotNull(shown(profile, "100002"));
+
+        tap(profile, "设置备注");
+        Activity remark = StartRule.next();
+        type(remark, R.id.et_name, "老田");
+        StartRule.click(remark, R.id.tv_complete);
+        assertEquals("老田", stored("user_remarks", r -> "cp2".equals(r.get("friend_id"))).get("remarks"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        aSecondLater();
+        tap(profile, "音视频通话");
+        tap(profile, "语音通话");
+        assertTrue(ShadowLog.getLogsForTag("TUICalling").stream().anyMatch(log -> log.msg.equals("AUDIO call to [cp2]")));
+
+        aSecondLater();
+        StartRule.click(profile, R.id.btn_chat);
+        Activity chat = StartRule.next();
+        StartRule.click(chat, R.id.iv_right);
+        Activity settings = StartRule.next();
+        toggle(settings, R.id.lcv_top);
+        assertTrue(V2TIMManager.getConversationManager().isPinned("c2c_cp2"));
+        StartRule.click(settings, R.id.ll_avatar);
+        profile = StartRule.next();
+
+        profile.findViewById(R.id.iv_right).performClick();
+        Activity more = StartRule.next();
+        toggle(more, R.id.lcv_addBlack);
+        tap(more, "确定");
+        assertEquals(1, ImJobsTest.<List<?>>asked(c -> V2TIMManager.getFriendshipManager().getBlackList((V2TIMValueCallback) c)).size());
+        StartRule.click(more, R.id.tv_del);
+        tap(more, "删除");
+        assertFalse(V2TIMManager.getFriendshipManager().isFriend("cp2"));
+        assertTrue(profile.isFinishing());
+    }
+}
