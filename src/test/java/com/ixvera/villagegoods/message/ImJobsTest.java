@@ -11,12 +11,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixvera.base.utils.ClickUtil;
 import com.ixvera.base.utils.SPUtils;
 import com.ixvera.villagegoods.AppApplication;
@@ -31,6 +36,7 @@ import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,8 +48,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
@@ -53,9 +61,10 @@ import java.util.function.Predicate;
 
 /**
  * The IM jobs (I1 to I8), each from the family tab (MainActivity tab 0) of the seeded accounts
- * 13800000001 (IM "cp1", 示例用户) and 13800000002 ("cp2", 田园小厨).
+ * 13800000001 (IM "cp1", 示例用户) and 13800000002 ("cp2", 田园小厨). A tall screen shows a chat's cards at once.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
 public class ImJobsTest {
 
     @Rule
@@ -93,6 +102,13 @@ public class ImJobsTest {
         main = Robolectric.buildActivity(MainActivity.class, next).setup();
         StartRule.settle();
         StartRule.click(main.get(), R.id.ll_family_tab);
+        return main.get();
+    }
+
+    /** The user comes back to the main screen, which shows its tab anew. */
+    private MainActivity backToMain() throws InterruptedException {
+        main.pause().resume();
+        StartRule.settle();
         return main.get();
     }
 
@@ -332,5 +348,69 @@ public class ImJobsTest {
         tap(more, "删除");
         assertFalse(V2TIMManager.getFriendshipManager().isFriend("cp2"));
         assertTrue(profile.isFinishing());
+    }
+
+    // I4
+
+    /** Opens the share screen with the bundle a share dialog builds, and sends the card to the family group. */
+    private static void shareToFamilyGroup(Object... typeAndExtras) throws Exception {
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", (Integer) typeAndExtras[0]);
+        for (int i = 1; i < typeAndExtras.length; i += 2) {
+            bundle.putString((String) typeAndExtras[i], (String) typeAndExtras[i + 1]);
+        }
+        ARouter.getInstance().build("/Chat/ShareToGroupActivity").with(bundle).navigation();
+        Activity share = StartRule.next();
+        tap(share, "家人群(2)");
+        tap(share, "发送");
+        assertTrue(share.isFinishing());
+    }
+
+    /** Taps the card showing these words in the chat and answers the screen it starts. */
+    private static Intent openCard(Activity chat, String words) throws InterruptedException {
+        tap(chat, words);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void theFiveCardsAreSentShownAndOpenTheirScreens() throws Exception {
+        // The recipe and live screens are other areas'; a card only needs its route to lead somewhere.
+        for (String path : new String[]{"/cookbook/CookbookDetActivity", "/live/live"}) {
+            String group = path.split("/")[1];
+            LogisticsCenter.addRouteGroupDynamic(group, atlas -> atlas.putIfAbsent(path,
+                    RouteMeta.build(RouteType.ACTIVITY, Activity.class, path.toLowerCase(), group, null, -1, Integer.MIN_VALUE)));
+        }
+        befriend();
+        String group = familyGroup();
+        MainActivity main = familyTab("13800000001");
+        String cover = start.backend.url() + "/uploads/cover.png";
+        shareToFamilyGroup(5, "id", "101", "cover", cover, "title", "高山土豆", "price", "12.90");
+        shareToFamilyGroup(1, "id", "7", "cover", cover, "title", "红烧肉", "viewVolume", "3", "collectionVolume", "1");
+        shareToFamilyGroup(2, "id", "1", "cover", cover, "title", "清炒时蔬", "userNickName", "视频作者");
+        shareToFamilyGroup(3, "id", "2", "cover", cover, "title", "山里直播", "userNickName", "主播");
+        assertEquals(5, ImJobsTest.<List<?>>asked(c -> V2TIMManager.getMessageManager().getHistoryMessageList("group_" + group, (V2TIMValueCallback) c)).size());
+
+        StartRule.click(main, R.id.iv_contact);
+        tap(StartRule.next(), "田园小厨");
+        StartRule.next().findViewById(R.id.iv_right).performClick();
+        Activity more = StartRule.next();
+        tap(more, "把他推荐给朋友");
+        Activity pick = StartRule.next();
+        tap(pick, "田园小厨");
+        tap(pick, "确定");
+        returnResult(pick, more);
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+
+        tap(main, "家人群");
+        Activity chat = StartRule.next();
+        assertEquals("101", openCard(chat, "高山土豆").getStringExtra("id"));
+        assertEquals("7", openCard(chat, "红烧肉").getStringExtra("id"));
+        assertEquals("1", openCard(chat, "视频作者").getStringExtra("VideoId"));
+        assertEquals("2", openCard(chat, "山里直播").getStringExtra("Anchor_ID"));
+
+        tap(backToMain(), "田园小厨");
+        Intent card = openCard(StartRule.next(), "个人名片");
+        assertEquals(PersonalDataActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals("cp2", ((ContactItemBean) card.getSerializableExtra("content")).getId());
     }
 }
