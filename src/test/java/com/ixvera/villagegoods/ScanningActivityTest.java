@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.google.zxing.client.android.CaptureActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
 import com.tencent.qcloud.tuikit.tuicontact.ui.pages.OtherProfileAddActivity;
 import com.tencent.qcloud.tuikit.tuigroup.ui.page.GroupQRCodeScanningResultsActivity;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanningActivityTest {
@@ -58,5 +61,21 @@ public class ScanningActivityTest {
         assertEquals("cp2", contact.getId());
         assertEquals("田园小厨", contact.getNickName());
         assertEquals(3, next.getExtras().getInt("from"));
+        Activity card = Robolectric.buildActivity(OtherProfileAddActivity.class, next).setup().get();
+        StartRule.settle();
+        assertEquals("来自扫一扫", ((TextView) card.findViewById(R.id.tv_from)).getText().toString());
+        assertEquals("ID号: 100002", ((TextView) card.findViewById(R.id.tv_id)).getText().toString());
+    }
+
+    @Test
+    public void aCodeOfAGroupThatDoesNotExistEndsInTheJoinPagesMessage() throws Exception {
+        V2TIMManager.getInstance().login("cp1", "sig", null);
+        Intent next = scan("https://app.example/qr?group_id=%40TGS%23gone");
+        Activity join = Robolectric.buildActivity(GroupQRCodeScanningResultsActivity.class, next).setup().get();
+        StartRule.settle();
+
+        StartRule.click(join, R.id.tv_join);
+        assertEquals("加群失败", ShadowToast.getTextOfLatestToast());
+        V2TIMManager.getInstance().logout(null);
     }
 }

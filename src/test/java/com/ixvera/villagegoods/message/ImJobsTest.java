@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -22,6 +23,10 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Utils;
+import com.google.zxing.client.android.CaptureActivity;
 import com.ixvera.base.utils.ClickUtil;
 import com.ixvera.base.utils.SPUtils;
 import com.ixvera.villagegoods.AppApplication;
@@ -30,11 +35,15 @@ import com.ixvera.villagegoods.R;
 import com.ixvera.villagegoods.StartRule;
 import com.ixvera.villagegoods.base.manager.AccountManger;
 import com.ixvera.villagegoods.login.LoginActivityTest;
+import com.seltavex.pdfview.download.DownloadService;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMFriendAddApplication;
 import com.tencent.imsdk.v2.V2TIMGroupInfo;
+import com.tencent.imsdk.v2.V2TIMGroupInfoResult;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.tuicontact.bean.ContactItemBean;
 
@@ -54,7 +63,12 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -80,8 +94,9 @@ public class ImJobsTest {
 
     @Before
     public void imAtItsAccounts() {
-        // As the splash does once the agreement is accepted.
+        // As the splash does once the agreement is accepted, and the utility library's provider.
         AppApplication.instance.initSdk();
+        Utils.init(RuntimeEnvironment.getApplication());
         IM.reset();
         SPUtils.getInstance().put(RuntimeEnvironment.getApplication(), "TeenagerSwitch", "1234");
     }
@@ -222,8 +237,9 @@ public class ImJobsTest {
         tap(activity, words, false);
     }
 
-    private static void type(Activity activity, int id, String text) {
+    private static void type(Activity activity, int id, String text) throws InterruptedException {
         ((EditText) activity.findViewById(id)).setText(text);
+        StartRule.settle();
     }
 
     /** The user waits before the next tap (some screens take one tap a second). */
@@ -412,5 +428,239 @@ public class ImJobsTest {
         Intent card = openCard(StartRule.next(), "个人名片");
         assertEquals(PersonalDataActivity.class.getName(), card.getComponent().getClassName());
         assertEquals("cp2", ((ContactItemBean) card.getSerializableExtra("content")).getId());
+    }
+
+    // I5
+
+    @Test
+    public void aGroupIsCreatedWithAFoundUserAndAFileIsSharedIntoIt() throws Exception {
+        MainActivity main = familyTab("13800000001");
+        StartRule.click(main, R.id.iv_add);
+        tap(main, "创建群聊");
+        Activity create = StartRule.next();
+        StartRule.click(create, R.id.tv_search);
+        tap(create, "搜索所有用户");
+        Activity search = StartRule.next();
+        type(search, R.id.et_input, "田园");
+        tap(search, "田园小厨");
+        StartRule.click(search, R.id.tv_add);
+        returnResult(search, create);
+        StartRule.click(create, R.id.tv_complete);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        StartRule.settle();
+
+        List<V2TIMGroupInfo> groups = asked(c -> V2TIMManager.getGroupManager().getJoinedGroupList(c));
+        assertEquals("示例用户、田园小厨", groups.get(0).getGroupName());
+        assertEquals(2, groups.get(0).getMemberCount());
+        assertEquals("cp1", stored("group_members", r -> "cp2".equals(r.get("user_id"))).get("uid"));
+
+        Map<String, Object> file = start.backend.store.add("uploads", new HashMap<>(Map.of("bytes", "体检报告".getBytes())));
+        file.put("path", start.backend.url() + "/uploads/" + file.get("id") + "-report.png");
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 4);
+        bundle.putString("img", (String) file.get("path"));
+        ARouter.getInstance().build("/Chat/ShareToGroupActivity").with(bundle).navigation();
+        Activity share = StartRule.next();
+        tap(share, "示例用户、田园小厨(2)");
+        tap(share, "发送");
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
+        for (int i = 0; i < 50 && !share.isFinishing(); i++) {
+            Thread.sleep(100);
+            StartRule.settle();
+        }
+        List<V2TIMMessage> history = asked(c -> V2TIMManager.getMessageManager().getHistoryMessageList("group_" + groups.get(0).getGroupID(), c));
+        assertEquals("体检报告", new String(Files.readAllBytes(Paths.get(history.get(0).getPath())), StandardCharsets.UTF_8));
+    }
+
+    // I6
+
+    @Test
+    public void theContactsReachMyGroupsGroupSearchTheImBlacklistAndInvitations() throws Exception {
+        befriend();
+        String group = familyGroup();
+        as("cp3", () -> {
+            V2TIMUserFullInfo me = new V2TIMUserFullInfo();
+            me.setNickname("小王");
+            IM.setSelfInfo(me, NONE);
+        });
+        as("cp1", () -> {
+            V2TIMGroupInfo approval = new V2TIMGroupInfo();
+            approval.setGroupID(group);
+            approval.setGroupApproveOpt(V2TIMGroupInfo.V2TIM_GROUP_ADD_AUTH);
+            V2TIMManager.getGroupManager().setGroupInfo(approval, NONE);
+            V2TIMManager.getFriendshipManager().addToBlackList(Arrays.asList("cp3"), ignore());
+        });
+        as("cp2", () -> V2TIMManager.getGroupManager().inviteUserToGroup(group, Arrays.asList("cp3"), ignore()));
+        MainActivity main = familyTab("13800000001");
+        StartRule.click(main, R.id.iv_contact);
+        Activity contacts = StartRule.next();
+
+        tap(contacts, "我的群聊");
+        Activity groups = StartRule.next();
+        assertNotNull(shown(groups, "1个群聊"));
+        tap(groups, "家人群(2)");
+        assertEquals(group, StartRule.next().getIntent().getStringExtra("chatId"));
+
+        StartRule.click(contacts, R.id.iv_search);
+        Activity search = StartRule.next();
+        type(search, R.id.search_edit, "家人");
+        assertNotNull(shown(search, "家人群(2)"));
+
+        tap(contacts, "通讯录黑名单");
+        tap(StartRule.next(), "小王");
+        toggle(StartRule.next(), R.id.lcv_addBlack);
+        assertTrue(ImJobsTest.<List<?>>asked(c -> V2TIMManager.getFriendshipManager().getBlackList((V2TIMValueCallback) c)).isEmpty());
+
+        tap(contacts, "群聊邀请");
+        tap(StartRule.next(), "田园小厨 邀请1位朋友进群\n群聊: 家人群");
+        Activity invitation = StartRule.next();
+        assertNotNull(shown(invitation, "小王"));
+        StartRule.click(invitation, R.id.tv_confirm);
+        assertEquals(3, ImJobsTest.<List<V2TIMGroupInfo>>asked(c -> V2TIMManager.getGroupManager().getJoinedGroupList(c)).get(0).getMemberCount());
+    }
+
+    // I7
+
+    /** The family group's info page, from its chat in the family tab of 13800000001. */
+    private Activity familyGroupInfo() throws Exception {
+        befriend();
+        familyGroup();
+        tap(familyTab("13800000001"), "家人群");
+        StartRule.click(StartRule.next(), R.id.iv_right);
+        return StartRule.next();
+    }
+
+    @Test
+    public void theGroupInfoPageRenamesRemarksSetsTheNicknameReportsAndManagesTheGroup() throws Exception {
+        Activity info = familyGroupInfo();
+        String group = ((TextView) info.findViewById(R.id.group_account)).getText().toString();
+
+        tap(info, "群聊名称");
+        Activity name = StartRule.next();
+        type(name, R.id.et_name, "我们一家");
+        StartRule.click(name, R.id.tv_complete);
+        returnResult(name, info);
+        assertNotNull(shown(info, "我们一家"));
+
+        tap(info, "群备注");
+        Activity remark = StartRule.next();
+        type(remark, R.id.et_name, "老家");
+        StartRule.click(remark, R.id.tv_confirm);
+        assertEquals("老家", stored("group_remarks", r -> group.equals(r.get("group_im_id"))).get("remark"));
+
+        tap(info, "我在本群的昵称");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_name)).setText("爸爸");
+        tap(info, "完成");
+        assertNotNull(shown(info, "爸爸"));
+
+        tap(info, "投诉");
+        Activity report = StartRule.next();
+        StartRule.click(report, R.id.tv_type);
+        tap(report, "欺诈骗钱");
+        StartRule.click(report, R.id.tv_sumbit);
+        assertEquals("2", stored("group_reports", r -> group.equals(r.get("group_im_id"))).get("groupreportreason_id"));
+
+        tap(info, "群管理");
+        StartRule.click(StartRule.next(), R.id.btnSwitch);
+        List<V2TIMGroupInfoResult> results = asked(c -> V2TIMManager.getGroupManager().getGroupsInfo(Arrays.asList(group), c));
+        assertEquals("我们一家", results.get(0).getGroupInfo().getGroupName());
+        assertEquals(V2TIMGroupInfo.V2TIM_GROUP_ADD_AUTH, results.get(0).getGroupInfo().getGroupApproveOpt());
+    }
+
+    @Test
+    public void allMembersOpenAFriendsProfileAndRemoveAMemberWhoseInfoTellsHowTheyJoined() throws Exception {
+        Activity info = familyGroupInfo();
+        String group = ((TextView) info.findViewById(R.id.group_account)).getText().toString();
+        start.backend.store.add("group_members", new HashMap<>(Map.of("group_im_id", group, "user_id", "cp2", "type", "1", "uid", "cp1")));
+
+        tap(info, "田园小厨");
+        Activity member = StartRule.next();
+        assertNotNull(shown(member, "邀请进群"));
+        assertNotNull(shown(member, "示例用户"));
+
+        tap(info, "查看全部群成员");
+        Activity all = StartRule.next();
+        tap(all, "田园小厨");
+        Activity profile = StartRule.next();
+        assertEquals("cp2", profile.getIntent().getStringExtra("userId"));
+        assertNotNull(shown(profile, "田园小厨"));
+
+        RecyclerView grid = all.findViewById(R.id.rv_content);
+        grid.findViewHolderForAdapterPosition(3).itemView.performClick();
+        StartRule.settle();
+        Activity pick = StartRule.next();
+        tap(pick, "田园小厨");
+        tap(pick, "确定");
+        returnResult(pick, all);
+        List<V2TIMGroupInfoResult> results = asked(c -> V2TIMManager.getGroupManager().getGroupsInfo(Arrays.asList(group), c));
+        assertEquals(1, results.get(0).getGroupInfo().getMemberCount());
+    }
+
+    // I8
+
+    @Test
+    public void theGroupsQrCardIsResetForwardedAndScannedToJoin() throws Exception {
+        String[] group = new String[1];
+        as("cp1", () -> {
+            V2TIMGroupInfo info = new V2TIMGroupInfo();
+            info.setGroupName("邻居群");
+            V2TIMManager.getGroupManager().createGroup(info, null, value(id -> group[0] = id));
+            V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("欢迎"), null, group[0], ignore());
+        });
+        tap(familyTab("13800000001"), "邻居群");
+        StartRule.click(StartRule.next(), R.id.iv_right);
+        tap(StartRule.next(), "群二维码");
+        Activity card = StartRule.next();
+        assertNotNull(shown(card, "邻居群"));
+        StartRule.click(card, R.id.iv_right);
+        tap(card, "重置二维码");
+        Map<String, Object> code = stored("group_cards", r -> group[0].equals(r.get("group_im_id")));
+        assertEquals(2, code.get("version"));
+
+        StartRule.click(card, R.id.iv_right);
+        tap(card, "发送给朋友");
+        Activity forward = StartRule.next();
+        tap(forward, "邻居群");
+        tap(forward, "发送");
+        returnResult(forward, card);
+        List<V2TIMMessage> history = asked(c -> V2TIMManager.getMessageManager().getHistoryMessageList("group_" + group[0], c));
+        assertEquals(V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE, history.get(1).getElemType());
+
+        MainActivity main = familyTab("13800000002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
+        StartRule.click(main, R.id.iv_add);
+        tap(main, "扫一扫");
+        Activity scanning = StartRule.next();
+        StartRule.click(scanning, R.id.iv_Album);
+        Intent capture = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(scanning).receiveResult(capture, Activity.RESULT_OK, new Intent().putExtra(CaptureActivity.SCAN_RESULT, (String) code.get("link")));
+        StartRule.settle();
+        Activity join = StartRule.next();
+        assertNotNull(shown(join, "邻居群"));
+        StartRule.click(join, R.id.tv_join);
+        assertEquals("加群成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ImJobsTest.<List<?>>asked(c -> V2TIMManager.getGroupManager().getJoinedGroupList((V2TIMValueCallback) c)).size());
+    }
+
+    // I9 (its caller, the meal plan, is the cookbook's; here from its route)
+
+    @Test
+    public void aPlanPicksOneOfTheGroupsTheUserOwns() throws Exception {
+        String family = familyGroup();
+        as("cp2", () -> {
+            V2TIMGroupInfo info = new V2TIMGroupInfo();
+            info.setGroupName("邻居群");
+            V2TIMManager.getGroupManager().createGroup(info, Arrays.asList("cp1"), ignore());
+        });
+        familyTab("13800000001");
+        ARouter.getInstance().build("/Conversation/SelectGroupActivity").withBoolean("isOwner", true).navigation();
+        Activity select = StartRule.next();
+        assertNull(shown(select, "邻居群(2)"));
+        tap(select, "家人群(2)");
+        StartRule.click(select, R.id.right_title);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+        assertEquals(family, shadowOf(select).getResultIntent().getStringExtra("groupId"));
     }
 }
