@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -176,42 +175,10 @@ public class Start {
     }
 
     private void tapText(String words, boolean longPress) throws InterruptedException {
-        View view = dialog != null && dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), words) : null;
-        if (view == null) {
-            view = withText(screen.getWindow().getDecorView(), words);
-        }
-        while (view != null && !(view.getParent() instanceof AdapterView) && !(longPress ? view.isLongClickable() : view.isClickable())) {
-            view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        }
-        if (view == null) {
+        boolean tapped = dialog != null && dialog.isShowing() && StartRule.tapText(dialog.getWindow().getDecorView(), words, longPress);
+        if (!tapped && !StartRule.tapText(screen.getWindow().getDecorView(), words, longPress)) {
             System.out.println("nothing to tap shows " + words);
-            return;
         }
-        if (view.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) view.getParent();
-            list.performItemClick(view, list.getPositionForView(view), 0);
-        } else if (longPress) {
-            view.performLongClick();
-        } else {
-            view.performClick();
-        }
-        StartRule.settle();
-    }
-
-    private static View withText(View view, String words) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(words)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), words);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private void type(String id, String text) {

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixvera.network.Requests;
@@ -72,6 +75,47 @@ public class StartRule extends ExternalResource {
         View view = activity.findViewById(id);
         view.performClick();
         settle();
+    }
+
+    /** The shown view under root that shows these words, or null. */
+    public static View withText(View root, String words) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(words)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), words);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Taps (or long-presses) what shows these words under root: the view itself, the row or button
+     * around it, or its row of a list. Answers whether something there showed them.
+     */
+    public static boolean tapText(View root, String words, boolean longPress) throws InterruptedException {
+        View view = withText(root, words);
+        while (view != null && !(view.getParent() instanceof AdapterView) && !(longPress ? view.isLongClickable() : view.isClickable())) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            return false;
+        }
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            list.performItemClick(view, list.getPositionForView(view), 0);
+        } else if (longPress) {
+            view.performLongClick();
+        } else {
+            view.performClick();
+        }
+        settle();
+        return true;
     }
 
     /** The next screen the app started, created and resumed, or null. */

@@ -15,16 +15,15 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.blankj.utilcode.util.Utils;
 import com.google.zxing.client.android.CaptureActivity;
 import com.ixvera.base.utils.ClickUtil;
@@ -140,17 +139,21 @@ public class ImJobsTest {
         as("cp2", () -> V2TIMManager.getFriendshipManager().acceptFriendApplication("cp1", NONE));
     }
 
-    /** A group of cp1's with cp2 in it and a first message; answers its id. */
-    private static String familyGroup() {
+    /** A group of owner's with these members and a first message; answers its id. */
+    private static String group(String owner, String name, String... members) {
         String[] id = new String[1];
-        as("cp1", () -> {
+        as(owner, () -> {
             V2TIMGroupInfo info = new V2TIMGroupInfo();
-            info.setGroupName("家人群");
+            info.setGroupName(name);
             info.setGroupType(V2TIMManager.GROUP_TYPE_PUBLIC);
-            V2TIMManager.getGroupManager().createGroup(info, Arrays.asList("cp2"), value(v -> id[0] = v));
+            V2TIMManager.getGroupManager().createGroup(info, Arrays.asList(members), value(v -> id[0] = v));
             V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("大家好"), null, id[0], ignore());
         });
         return id[0];
+    }
+
+    private static String familyGroup() {
+        return group("cp1", "家人群", "cp2");
     }
 
     private static final V2TIMCallback NONE = new V2TIMCallback() {
@@ -195,42 +198,15 @@ public class ImJobsTest {
     /** The shown view with these words in the top dialog, else in the activity. */
     private static View shown(Activity activity, String words) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        View found = dialog != null && dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), words) : null;
-        return found != null ? found : withText(activity.getWindow().getDecorView(), words);
+        View found = dialog != null && dialog.isShowing() ? StartRule.withText(dialog.getWindow().getDecorView(), words) : null;
+        return found != null ? found : StartRule.withText(activity.getWindow().getDecorView(), words);
     }
 
-    private static View withText(View view, String words) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(words)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), words);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps (or long-presses) what shows these words: the view itself or the row or button around it. */
+    /** Taps (or long-presses) what shows these words in the top dialog, else in the activity. */
     private static void tap(Activity activity, String words, boolean longPress) throws InterruptedException {
-        View view = shown(activity, words);
-        assertNotNull("nothing shows " + words, view);
-        while (!(view.getParent() instanceof AdapterView) && !(longPress ? view.isLongClickable() : view.isClickable())) {
-            view = (View) view.getParent();
-        }
-        if (view.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) view.getParent();
-            list.performItemClick(view, list.getPositionForView(view), 0);
-        } else if (longPress) {
-            view.performLongClick();
-        } else {
-            view.performClick();
-        }
-        StartRule.settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("nothing shows " + words, dialog != null && dialog.isShowing() && StartRule.tapText(dialog.getWindow().getDecorView(), words, longPress)
+                || StartRule.tapText(activity.getWindow().getDecorView(), words, longPress));
     }
 
     private static void tap(Activity activity, String words) throws InterruptedException {
@@ -601,13 +577,7 @@ public class ImJobsTest {
 
     @Test
     public void theGroupsQrCardIsResetForwardedAndScannedToJoin() throws Exception {
-        String[] group = new String[1];
-        as("cp1", () -> {
-            V2TIMGroupInfo info = new V2TIMGroupInfo();
-            info.setGroupName("邻居群");
-            V2TIMManager.getGroupManager().createGroup(info, null, value(id -> group[0] = id));
-            V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("欢迎"), null, group[0], ignore());
-        });
+        String group = group("cp1", "邻居群");
         tap(familyTab("13800000001"), "邻居群");
         StartRule.click(StartRule.next(), R.id.iv_right);
         tap(StartRule.next(), "群二维码");
@@ -615,7 +585,7 @@ public class ImJobsTest {
         assertNotNull(shown(card, "邻居群"));
         StartRule.click(card, R.id.iv_right);
         tap(card, "重置二维码");
-        Map<String, Object> code = stored("group_cards", r -> group[0].equals(r.get("group_im_id")));
+        Map<String, Object> code = stored("group_cards", r -> group.equals(r.get("group_im_id")));
         assertEquals(2, code.get("version"));
 
         StartRule.click(card, R.id.iv_right);
@@ -624,7 +594,7 @@ public class ImJobsTest {
         tap(forward, "邻居群");
         tap(forward, "发送");
         returnResult(forward, card);
-        List<V2TIMMessage> history = asked(c -> V2TIMManager.getMessageManager().getHistoryMessageList("group_" + group[0], c));
+        List<V2TIMMessage> history = asked(c -> V2TIMManager.getMessageManager().getHistoryMessageList("group_" + group, c));
         assertEquals(V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE, history.get(1).getElemType());
 
         MainActivity main = familyTab("13800000002");
@@ -648,11 +618,7 @@ public class ImJobsTest {
     @Test
     public void aPlanPicksOneOfTheGroupsTheUserOwns() throws Exception {
         String family = familyGroup();
-        as("cp2", () -> {
-            V2TIMGroupInfo info = new V2TIMGroupInfo();
-            info.setGroupName("邻居群");
-            V2TIMManager.getGroupManager().createGroup(info, Arrays.asList("cp1"), ignore());
-        });
+        group("cp2", "邻居群", "cp1");
         familyTab("13800000001");
         ARouter.getInstance().build("/Conversation/SelectGroupActivity").withBoolean("isOwner", true).navigation();
         Activity select = StartRule.next();

@@ -60,7 +60,7 @@ public class GroupInfoActivity extends AppCompatActivity {
         binding.groupManage.setOnClickListener(v -> open(ManageGroupActivity.class, -1));
         binding.chatProhibitComplaint.setOnClickListener(v -> startActivity(new Intent(this, ReportingGroupActivity.class).putExtra("groupId", groupId)));
         binding.selfNicknameBar.setOnClickListener(v -> new XPopup.Builder(this).asCustom(new SetGroupNicknameDialog(this, nameCard,
-                name -> V2TIMManager.getGroupManager().setGroupMemberNameCard(groupId, name, reload()))).show());
+                name -> V2TIMManager.getGroupManager().setGroupMemberNameCard(groupId, name, then(this::load)))).show());
         binding.chatToTopSwitch.setCheckListener((button, checked) -> conversations.setConversationTop("group_" + groupId, checked, new IUIKitCallback<Void>() {
         }));
         binding.groupClearMsgButton.setOnClickListener(v -> {
@@ -69,19 +69,8 @@ public class GroupInfoActivity extends AppCompatActivity {
             ToastUtil.toastShortMessage("聊天记录清除完成");
         });
         binding.groupDissolveButton.setOnClickListener(v -> {
-            V2TIMCallback done = new V2TIMCallback() {
-                @Override
-                public void onSuccess() {
-                    finish();
-                }
-
-                @Override
-                public void onError(int code, String desc) {
-                    ToastUtil.toastShortMessage(code + ": " + desc);
-                }
-            };
-            if (groupInfo.isOwner()) V2TIMManager.getInstance().dismissGroup(groupId, done);
-            else V2TIMManager.getInstance().quitGroup(groupId, done);
+            if (groupInfo.isOwner()) V2TIMManager.getInstance().dismissGroup(groupId, then(this::finish));
+            else V2TIMManager.getInstance().quitGroup(groupId, then(this::finish));
         });
     }
 
@@ -139,16 +128,16 @@ public class GroupInfoActivity extends AppCompatActivity {
             V2TIMGroupInfo rename = new V2TIMGroupInfo();
             rename.setGroupID(groupId);
             rename.setGroupName(data.getStringExtra("name"));
-            V2TIMManager.getGroupManager().setGroupInfo(rename, reload());
+            V2TIMManager.getGroupManager().setGroupInfo(rename, then(this::load));
         }
     }
 
-    /** Shows the group again once a change is made. */
-    private V2TIMCallback reload() {
+    /** Runs next once the IM has made the change; else shows why not. */
+    private static V2TIMCallback then(Runnable next) {
         return new V2TIMCallback() {
             @Override
             public void onSuccess() {
-                load();
+                next.run();
             }
 
             @Override
