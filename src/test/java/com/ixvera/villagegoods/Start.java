@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,7 +35,7 @@ import java.util.List;
  * agree (the agreement dialog), skip (the guide), login[:phone:password] (default the seeded
  * 13800000001 / 123456), tab:N (0 to 4 on the main screen), click:view_id, type:view_id=text,
  * text:words (taps the row or button showing these words, in the dialog shown or the screen), long:words (long
- * press, the same way).
+ * press, the same way), back. When the screen shown finishes, the walk is back on the screen below it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -43,6 +44,8 @@ public class Start {
     private static final String SEEDED_PASSWORD = "123456";
 
     private Activity screen;
+    /** The screens opened and not finished, the last one shown. */
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     private Dialog dialog;
     private String toast;
 
@@ -83,6 +86,10 @@ public class Start {
                 break;
             case "tab":
                 click(screen, new String[]{"ll_family_tab", "ll_food_tab", "ll_video_tab", "ll_drink_tab", "ll_mine_tab"}[Integer.parseInt(tap[1])]);
+                break;
+            case "back":
+                screen.onBackPressed();
+                StartRule.settle();
                 break;
             case "click":
                 click(dialog != null && dialog.isShowing() && dialog.findViewById(id(tap[1])) != null ? dialog : screen, tap[1]);
@@ -132,6 +139,15 @@ public class Start {
             print("screen " + screen.getClass().getSimpleName() + (screen.isFinishing() ? " (finishing)" : ""),
                     screen.getWindow().getDecorView());
         }
+        if (screen != null && screen.isFinishing()) {
+            // The user is back on the screen below, which resumes.
+            screens.removeIf(controller -> controller.get().isFinishing());
+            if (!screens.isEmpty()) {
+                screen = screens.get(screens.size() - 1).pause().resume().get();
+                StartRule.settle();
+                print("back on " + screen.getClass().getSimpleName(), screen.getWindow().getDecorView());
+            }
+        }
     }
 
     private boolean open(Intent intent) throws Exception {
@@ -144,7 +160,8 @@ public class Start {
             screen = null;
             return false;
         }
-        screen = Robolectric.buildActivity(type, intent).setup().get();
+        screens.add(Robolectric.buildActivity(type, intent).setup());
+        screen = screens.get(screens.size() - 1).get();
         System.out.println("== " + type.getSimpleName());
         return true;
     }
