@@ -140,10 +140,17 @@ public class Start {
                     screen.getWindow().getDecorView());
         }
         if (screen != null && screen.isFinishing()) {
-            // The user is back on the screen below, which resumes.
+            // The user is back on the screen below, which gets the result it asked for and resumes.
+            Activity finished = screen;
             screens.removeIf(controller -> controller.get().isFinishing());
             if (!screens.isEmpty()) {
-                screen = screens.get(screens.size() - 1).pause().resume().get();
+                ActivityController<? extends Activity> below = screens.get(screens.size() - 1).pause();
+                try {
+                    shadowOf(below.get()).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                } catch (RuntimeException notStartedForResult) {
+                    // Nothing to hand back.
+                }
+                screen = below.resume().get();
                 StartRule.settle();
                 print("back on " + screen.getClass().getSimpleName(), screen.getWindow().getDecorView());
             }

@@ -446,7 +446,7 @@ public class ImJobsTest {
             StartRule.settle();
         }
         List<V2TIMMessage> history = asked(c -> V2TIMManager.getMessageManager().getHistoryMessageList("group_" + groups.get(0).getGroupID(), c));
-        assertEquals("体检报告", new String(Files.readAllBytes(Paths.get(history.get(0).getPath())), StandardCharsets.UTF_8));
+        assertEquals("体检报告", new String(Files.readAllBytes(Paths.get(history.get(history.size() - 1).getPath())), StandardCharsets.UTF_8));
     }
 
     // I6

@@ -82,8 +82,9 @@ public class CustomGoodsMessageBeanTest {
                 received.addAll(data);
             }
         });
-        assertEquals(1, received.size());
-        CustomGoodsMessageBean bean = (CustomGoodsMessageBean) received.get(0);
+        // After the group's "created" message.
+        assertEquals(2, received.size());
+        CustomGoodsMessageBean bean = (CustomGoodsMessageBean) received.get(1);
         assertEquals("g42", bean.getId());
         assertEquals("土鸡蛋", bean.getTitle());
         assertEquals("29.90", bean.getPrice());
