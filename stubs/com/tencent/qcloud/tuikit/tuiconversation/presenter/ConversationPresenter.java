@@ -51,21 +51,15 @@ public class ConversationPresenter {
     }
 
     public void setConversationTop(String id, boolean isTop, IUIKitCallback<Void> callback) {
-        V2TIMManager.getConversationManager().pinConversation(conversationId(id), isTop, new V2TIMCallback() {
-            @Override
-            public void onSuccess() {
-                callback.onSuccess(null);
-            }
-
-            @Override
-            public void onError(int code, String desc) {
-                callback.onError(MODULE, code, desc);
-            }
-        });
+        V2TIMManager.getConversationManager().pinConversation(conversationId(id), isTop, done(callback));
     }
 
     public void deleteConversation(String conversationId, IUIKitCallback<Void> callback) {
-        V2TIMManager.getConversationManager().deleteConversation(conversationId, new V2TIMCallback() {
+        V2TIMManager.getConversationManager().deleteConversation(conversationId, done(callback));
+    }
+
+    private static V2TIMCallback done(IUIKitCallback<Void> callback) {
+        return new V2TIMCallback() {
             @Override
             public void onSuccess() {
                 callback.onSuccess(null);
@@ -75,7 +69,7 @@ public class ConversationPresenter {
             public void onError(int code, String desc) {
                 callback.onError(MODULE, code, desc);
             }
-        });
+        };
     }
 
     public void clearConversationMessage(String chatId, boolean isGroup) {
