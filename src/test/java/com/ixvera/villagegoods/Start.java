@@ -60,7 +60,8 @@ import java.util.Set;
  * type:view_id[:n]=text (the n-th shown view of that id, in the popup or dialog shown when it holds
  * one, else on the screen; a word that is no id finds the view showing it; a view that is no text
  * field is typed into key by key), touch:view_id[:n] (a tap at its right end, as on a star bar),
- * dialog:view_id (in the dialog shown last), ok (the alert's confirm button), text:word,
+ * dialog:view_id (in the dialog shown last), ok (the alert's confirm button), text:words and
+ * long:words (tap or long-press the row or button showing these words, a list's row included),
  * item:list_id:N[:view_id] or row:list_id[:N] (tap a list's Nth row, default the first, or that view in it),
  * hold:list_id:N (long-press the row), back, grant (the user allows camera, storage and location in
  * the phone's settings), pick:path (the album answers with that file), picture (the picture picker
@@ -178,7 +179,10 @@ public class Start {
                 click(over("button1"), "button1", 0);
                 break;
             case "text":
-                click(over(tap[1]), tap[1], 0);
+            case "long":
+                if (!StartRule.tapText(over(tap[1]), tap[1], tap[0].equals("long"))) {
+                    System.out.println("nothing to tap shows " + tap[1]);
+                }
                 break;
             case "item":
             case "row":
@@ -379,6 +383,9 @@ public class Start {
     }
 
     private static void click(View root, String id, int n) throws InterruptedException {
+        if (id(id) == 0 && n == 0 && StartRule.tapText(root, id, false)) {
+            return;
+        }
         View view = find(root, id, n);
         if (view == null) {
             System.out.println("no view " + id + " here");

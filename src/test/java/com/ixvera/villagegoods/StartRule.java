@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -99,6 +100,30 @@ public class StartRule extends ExternalResource {
             }
         }
         return null;
+    }
+
+    /**
+     * Taps (or long-presses) what shows these words under root: the view itself, the row or button
+     * around it, or its row of a list. Answers whether something there showed them.
+     */
+    public static boolean tapText(View root, String words, boolean longPress) throws InterruptedException {
+        View view = shown(root, v -> v instanceof TextView && words.contentEquals(((TextView) v).getText()));
+        while (view != null && !(view.getParent() instanceof AdapterView) && !(longPress ? view.isLongClickable() : view.isClickable())) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            return false;
+        }
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            list.performItemClick(view, list.getPositionForView(view), 0);
+        } else if (longPress) {
+            view.performLongClick();
+        } else {
+            view.performClick();
+        }
+        settle();
+        return true;
     }
 
     /** The next screen the app started, created and resumed, or null. */
