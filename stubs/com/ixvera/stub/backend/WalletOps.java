@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's REST server (see Backend): WalletOps.
 package com.ixvera.stub.backend;
 
 import com.ixvera.stub.backend.Backend.Call;
