@@ -62,7 +62,8 @@ import java.util.Set;
  * field is typed into key by key), touch:view_id[:n] (a tap at its right end, as on a star bar),
  * dialog:view_id (in the dialog shown last), ok (the alert's confirm button), text:words and
  * long:words (tap or long-press the row or button showing these words, a list's row included),
- * item:list_id:N[:view_id] or row:list_id[:N] (tap a list's Nth row, default the first, or that view in it),
+ * item:list_id:N[:view_id] or row:list_id[:N] (tap the Nth row, default the first, of the shown lists
+ * of that id, or that view in it),
  * hold:list_id:N (long-press the row), back, grant (the user allows camera, storage and location in
  * the phone's settings), pick:path (the album answers with that file), picture (the picture picker
  * answers with a picture), place:province:city:district:street (what the screen's Geocoder finds),
@@ -187,12 +188,15 @@ public class Start {
             case "item":
             case "row":
             case "hold":
-                RecyclerView list = (RecyclerView) find(over(tap[1]), tap[1], 0);
-                if (list.getChildCount() == 0) {
-                    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                    list.layout(0, 0, 1080, 1920);
+                // The Nth row of the shown lists of that id (a list a row holds counts on from the last).
+                List<View> rows = new ArrayList<>();
+                rows(over(tap[1]), id(tap[1]), rows);
+                int n = tap.length > 2 ? Integer.parseInt(tap[2]) : 0;
+                if (n >= rows.size()) {
+                    System.out.println("no row " + n + " in " + tap[1] + " here");
+                    break;
                 }
-                View row = list.getLayoutManager().findViewByPosition(tap.length > 2 ? Integer.parseInt(tap[2]) : 0);
+                View row = rows.get(n);
                 if (!"hold".equals(tap[0])) {
                     (tap.length > 3 ? row.findViewById(id(tap[3])) : row).performClick();
                 } else {
@@ -380,6 +384,26 @@ public class Start {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    private static void rows(View view, int id, List<View> rows) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof RecyclerView) {
+            // Every list as far as a user scrolls it: a phone's screen of rows.
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 1920);
+            if (view.getId() == id) {
+                for (int i = 0; i < ((RecyclerView) view).getChildCount(); i++) {
+                    rows.add(((RecyclerView) view).getChildAt(i));
+                }
+                return;
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            rows(((ViewGroup) view).getChildAt(i), id, rows);
+        }
     }
 
     private static void click(View root, String id, int n) throws InterruptedException {
