@@ -1,17 +1,12 @@
 // Part of the stand-in for the app's REST server (see Backend): the IM area's operations.
 package com.ixvera.stub.backend;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.WriterException;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
+import static com.ixvera.stub.backend.Ops.same;
+
 import com.ixvera.stub.backend.Backend.Call;
 import com.ixvera.stub.backend.Backend.Op;
 import com.ixvera.stub.backend.Backend.Refused;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -19,8 +14,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-
-import javax.imageio.ImageIO;
 
 /**
  * Part of the server stand-in (see {@link Backend}): the IM area's operations. On IM a user is "cp" +
@@ -146,7 +139,7 @@ public class ImOps {
                 }
                 String link = call.backend.url() + "/qr?group_id=" + URLEncoder.encode(group, StandardCharsets.UTF_8) + "&v=" + version;
                 Map<String, Object> picture = new LinkedHashMap<>();
-                picture.put("bytes", qrCode(link));
+                picture.put("bytes", UserOps.qrPng(link));
                 call.backend.store.add("uploads", picture);
                 picture.put("path", call.backend.url() + Ops.UPLOADS + picture.get("id") + "-qrcode.png");
                 card = new LinkedHashMap<>();
@@ -177,26 +170,5 @@ public class ImOps {
             throw new Refused(0, "用户不存在");
         }
         return user;
-    }
-
-    private static byte[] qrCode(String text) {
-        try {
-            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
-            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < matrix.getWidth(); x++) {
-                for (int y = 0; y < matrix.getHeight(); y++) {
-                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
-                }
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(image, "png", out);
-            return out.toByteArray();
-        } catch (WriterException | IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static boolean same(Object a, Object b) {
-        return Objects.equals(String.valueOf(a), String.valueOf(b));
     }
 }

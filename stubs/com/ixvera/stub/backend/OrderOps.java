@@ -1,6 +1,8 @@
 // Part of the stand-in for the app's REST server (see Backend): OrderOps.
 package com.ixvera.stub.backend;
 
+import static com.ixvera.stub.backend.Ops.same;
+
 import com.google.gson.Gson;
 import com.ixvera.stub.backend.Backend.Call;
 import com.ixvera.stub.backend.Backend.Op;
@@ -327,9 +329,6 @@ public class OrderOps {
         return group == null ? -1 : ((Number) group.get("is_full")).intValue();
     }
 
-    private static boolean same(Object a, Object b) {
-        return Objects.equals(String.valueOf(a), String.valueOf(b));
-    }
 
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());

@@ -1,6 +1,8 @@
 // Part of the stand-in for the app's REST server (see Backend): UserOps.
 package com.ixvera.stub.backend;
 
+import static com.ixvera.stub.backend.Ops.same;
+
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
@@ -21,7 +23,6 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 import javax.imageio.ImageIO;
 
@@ -201,7 +202,7 @@ public class UserOps {
     }
 
     /** The text as a QR code picture (PNG), dark on light, with the error correction that survives a logo in its middle. */
-    private static byte[] qrPng(String text) {
+    static byte[] qrPng(String text) {
         try {
             BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300,
                     Map.of(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H));
@@ -217,9 +218,5 @@ public class UserOps {
         } catch (WriterException | IOException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static boolean same(Object a, Object b) {
-        return Objects.equals(String.valueOf(a), String.valueOf(b));
     }
 }

@@ -1,5 +1,7 @@
 package com.ixvera.stub.backend;
 
+import static com.ixvera.stub.backend.Ops.same;
+
 import com.ixvera.stub.backend.Backend.Call;
 import com.ixvera.stub.backend.Backend.Op;
 import com.ixvera.stub.backend.Backend.Refused;
@@ -217,9 +219,5 @@ public class VideoOps {
 
     private static boolean has(Call call, String collection, Object owner, String field, Object value) {
         return call.backend.store.first(collection, r -> same(r.get("owner_id"), owner) && same(r.get(field), value)) != null;
-    }
-
-    private static boolean same(Object a, Object b) {
-        return Objects.equals(String.valueOf(a), String.valueOf(b));
     }
 }

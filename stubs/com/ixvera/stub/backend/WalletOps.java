@@ -1,6 +1,8 @@
 // Part of the stand-in for the app's REST server (see Backend): WalletOps.
 package com.ixvera.stub.backend;
 
+import static com.ixvera.stub.backend.Ops.same;
+
 import com.ixvera.stub.backend.Backend.Call;
 import com.ixvera.stub.backend.Backend.Op;
 import com.ixvera.stub.backend.Backend.Refused;
@@ -12,7 +14,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Objects;
 import java.util.UUID;
 
 /**
@@ -174,9 +175,5 @@ public class WalletOps {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
-    }
-
-    private static boolean same(Object a, Object b) {
-        return Objects.equals(String.valueOf(a), String.valueOf(b));
     }
 }
