@@ -72,18 +72,7 @@ public class MineTab {
 
     /** The first view with this id that is shown under root. */
     public static View shown(View root, int id) {
-        if (root.getId() == id && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = shown(((ViewGroup) root).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return StartRule.shown(root, v -> v.getId() == id);
     }
 
     /** The row of the list at position, scrolled to. */
