@@ -47,8 +47,8 @@ public class Endpoints {
         // Short-video feed (HomeFragment's tabs): list by type, play count, like, collect, follow the author.
         t.put("/api/m3092/642a46c2df2f8", VideoOps.feed());
         t.put("/api/m3092/643f65fec5f44", VideoOps.play());
-        t.put("/api/m3092/643cdab84cfae", VideoOps.mark("video_likes", "heart_number"));
-        t.put("/api/m3092/643e4a8f73931", VideoOps.mark("video_collects", "collect_number"));
+        t.put("/api/m3092/643cdab84cfae", MessageOps.onVideo(7, VideoOps.mark("video_likes", "heart_number")));
+        t.put("/api/m3092/643e4a8f73931", MessageOps.onVideo(8, VideoOps.mark("video_collects", "collect_number")));
         t.put("/api/m3092/5d7e38b5e7e31", toggle("follows", "user_id"));
         // Mall: home, categories, goods, cart (MallRequestApi).
         t.put("/api/m3092/62bd00194c5ea", all("navs", "typeid"));
@@ -68,7 +68,7 @@ public class Endpoints {
         t.put("/api/m3092/62c7980999c75", MallOps.preview(orderPreview("goods", "cart", "addresses")));
         t.put("/api/m3092/62c6a51abaf56", MallOps.preview(orderPreview("goods", "cart", "addresses")));
         // Making an order; with recharge_id (the wallet's recharge), a recharge order.
-        t.put("/api/m3092/62c8038d96dab", WalletOps.rechargeOr(MallOps.createOrder(createOrder("goods", "orders"))));
+        t.put("/api/m3092/62c8038d96dab", WalletOps.rechargeOr(MessageOps.onOrdered(MallOps.createOrder(createOrder("goods", "orders")))));
         // Shipping addresses (AddressRequestApi).
         t.put("/api/m3092/62bd83c3e496b", minePage("addresses"));
         t.put("/api/m3092/5cadb304426d8", add("addresses", "address_id"));
@@ -97,11 +97,11 @@ public class Endpoints {
         t.put("/api/m3092/644104445599e", under("data", mine("blacklist", "keywords~user_nickname")));
         t.put("/api/m3092/61e53ff1f2406", all("cancel_reasons"));
         t.put("/api/m3092/60fa21d76a8f1", add("cancel_requests"));
-        // Messages: the centre's categories, notices and interaction lists by msgtype.
-        t.put("/api/m3092/5d67ac9454d53", mine("message_types"));
-        t.put("/api/m3092/645a1dbae36b2", deleteMineWhere("message_types", "store_id:member_id", "type:typeid"));
-        t.put("/api/m3092/5cc56966e9287", page("messages", "msgtype"));
-        t.put("/api/m3092/618a3c1d7e4e6", detail("messages", "id", "id"));
+        // Messages: the account's categories of the centre, its messages by msgtype (notices, orders, interactions), one message.
+        t.put("/api/m3092/5d67ac9454d53", MessageOps.categories());
+        t.put("/api/m3092/645a1dbae36b2", MessageOps.hide());
+        t.put("/api/m3092/5cc56966e9287", MessageOps.list());
+        t.put("/api/m3092/618a3c1d7e4e6", MessageOps.detail());
         // Wallet: balance, details, payout accounts, recharge amounts, withdrawal rules.
         t.put("/api/m3092/5cc45274d6be9", userInfo());
         t.put("/api/m3092/5cc45422e5c87", minePage("money_details"));
@@ -118,7 +118,7 @@ public class Endpoints {
         t.put("/api/m3092/644a44ac7e26d", set("setting_configs", "type"));
 
         // Wallet: paying orders, withdrawing, recharging.
-        t.put("/api/m3092/616e1e869c92f", WalletOps.balancePay());
+        t.put("/api/m3092/616e1e869c92f", MessageOps.onOrder("订单已支付", "order_sn", "order_sn", WalletOps.balancePay()));
         t.put("/api/m3092/644b2c13cdd9c", WalletOps.wxPay());
         t.put("/api/m3092/644b2c9e344e9", WalletOps.alipay());
         t.put("/api/m3092/5ce25d5e1ffb8", WalletOps.withdraw());
@@ -157,7 +157,7 @@ public class Endpoints {
 
         // Orders after checkout, after-sale, evaluation, group-buy orders; merchant application.
         t.put("/api/m3092/62cb9fb487b8b", all("order_reasons", "type"));
-        t.put("/api/m3092/62cb8b8438141", OrderOps.move(0, -1, "交易关闭"));
+        t.put("/api/m3092/62cb8b8438141", MessageOps.onOrder("订单已取消", "order_id", "aid", OrderOps.move(0, -1, "交易关闭")));
         t.put("/api/m3092/62cbe7a0912c3", OrderOps.move(2, 3, "待评价"));
         t.put("/api/m3092/62bec4f86725d", OrderOps.remind());
         t.put("/api/m3092/62bec60d63a64", OrderOps.delete());
@@ -242,7 +242,7 @@ public class Endpoints {
 
         // Short videos: comments, reports, search, user pages, single video.
         t.put("/api/m3092/643ce73c0376d", VideoOps.comments());
-        t.put("/api/m3092/643ce4c9f3efe", VideoOps.comment());
+        t.put("/api/m3092/643ce4c9f3efe", MessageOps.onVideo(6, VideoOps.comment()));
         t.put("/api/m3092/643d17a954a44", VideoOps.deleteComment());
         t.put("/api/m3092/643e1f334034f", all("report_reasons", "type"));
         t.put("/api/m3092/643e117974a01", add("video_reports"));

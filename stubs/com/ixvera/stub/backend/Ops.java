@@ -434,25 +434,6 @@ public class Ops {
         };
     }
 
-    /** Removes the account's records whose fields equal the params: each "param:field". */
-    public static Op deleteMineWhere(String collection, String... paramFields) {
-        return call -> {
-            Object owner = call.account().get("id");
-            for (Map<String, Object> record : call.backend.store.find(collection, r -> {
-                for (String paramField : paramFields) {
-                    String[] names = paramField.split(":");
-                    if (!same(call.required(names[0]), r.get(names[names.length - 1]))) {
-                        return false;
-                    }
-                }
-                return same(owner, r.get("owner_id"));
-            })) {
-                call.backend.store.remove(collection, record);
-            }
-            return null;
-        };
-    }
-
     /** The first record of the collection (a page of settings such as "about us"). */
     public static Op first(String collection) {
         return call -> {

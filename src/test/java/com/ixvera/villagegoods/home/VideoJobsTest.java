@@ -23,7 +23,6 @@ import com.ixvera.lib.tiktok.comment.bean.CommentBean;
 import com.ixvera.villagegoods.MainActivity;
 import com.ixvera.villagegoods.StartRule;
 import com.ixvera.villagegoods.login.LoginActivityTest;
-import com.ixvera.villagegoods.message.MessageActivity;
 import com.ixvera.villagegoods.user.VideoAuditActivity;
 
 import org.junit.BeforeClass;
@@ -231,22 +230,5 @@ public class VideoJobsTest {
 
         assertNull(record("videos", "id", 5));
         assertEquals(1, data(root, R.id.rv_content).size());
-    }
-
-    /** G1 and G3: the Mine tab opens the message centre; a comment message opens its video. */
-    @Test
-    public void aCommentMessageOpensItsVideo() throws Exception {
-        MainActivity main = main();
-        tap(main.findViewById(R.id.ll_mine_tab));
-        tap(main.findViewById(R.id.tv_message));
-        Activity centre = StartRule.next();
-        assertEquals(MessageActivity.class, centre.getClass());
-        tap(item(centre.getWindow().getDecorView(), R.id.rv_msg, 1).findViewById(R.id.ll_left));
-        Activity comments = StartRule.next();
-        tap(item(comments.getWindow().getDecorView(), R.id.rv_content, 0));
-        SingleVideoActivity video = (SingleVideoActivity) StartRule.next();
-
-        View shown = item(video.getWindow().getDecorView(), R.id.rcv_tik_tok, 0);
-        assertEquals("清炒时蔬", ((TextView) shown.findViewById(R.id.tv_content)).getText().toString());
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** G2: the platform notices of type 1, and one notice's detail. */
+/** G2: the platform notices of type 1, listed without markup, and one notice's detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NoticeListActivityTest {
@@ -33,7 +34,9 @@ public class NoticeListActivityTest {
         notices.measure(0, 0);
         notices.layout(0, 0, 1000, 2000);
         assertEquals(1, notices.getAdapter().getItemCount());
-        notices.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View row = notices.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("欢迎使用乡村好物。", ((TextView) row.findViewById(R.id.tv_notice_content)).getText().toString());
+        row.performClick();
 
         NoticeDetailActivity detail = Robolectric.buildActivity(NoticeDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals("欢迎使用", ((TextView) detail.findViewById(R.id.tv_notice_detail_title)).getText().toString());
