@@ -622,7 +622,8 @@ public class Ops {
 
     /**
      * The user of param user_id, else the logged-in account, with the numbers it follows and that
-     * follow it in "follows", and whether the viewer follows it (is_follow).
+     * follow it in "follows", whether the viewer follows it (is_follow) and the likes its videos
+     * have (likes_num).
      */
     public static Op userInfo() {
         return call -> {
@@ -632,6 +633,8 @@ public class Ops {
             user.put("follow_num", call.backend.store.find("follows", r -> same(id, r.get("owner_id"))).size());
             user.put("fans_num", call.backend.store.find("follows", r -> same(id, r.get("user_id"))).size());
             user.put("is_follow", call.backend.store.first("follows", r -> same(viewer, r.get("owner_id")) && same(id, r.get("user_id"))) == null ? 0 : 1);
+            user.put("likes_num", call.backend.store.find("videos", v -> same(id, v.get("user_id"))).stream()
+                    .mapToInt(v -> ((Number) v.getOrDefault("heart_number", 0)).intValue()).sum());
             return user;
         };
     }

@@ -40,12 +40,15 @@ public class VideoOps {
     /**
      * A page of param be_user_id's videos by param type: 2 the videos they collected, 3 those they
      * liked, else their own of that type. Approved ones only, or with param check 0 the ones under
-     * review or rejected.
+     * review or rejected. Type 4 is the recipes they collected ("recipe_collects"), in the same form.
      */
     public static Op userVideos() {
         return call -> {
             String user = call.required("be_user_id");
             String type = call.required("type");
+            if ("4".equals(type)) {
+                return collectedRecipes(call, user);
+            }
             boolean approved = !"0".equals(call.param("check"));
             Predicate<Map<String, Object>> filter = v -> same(v.get("check"), 1) == approved;
             if ("2".equals(type) || "3".equals(type)) {
@@ -56,6 +59,26 @@ public class VideoOps {
             }
             return decorated(call, Ops.page(call, call.backend.store.find("videos", filter)));
         };
+    }
+
+    /** A page of the recipes user collected, as video rows: aid the recipe's, its cover, title and counts. */
+    private static Map<String, Object> collectedRecipes(Call call, String user) {
+        Map<String, Object> page = Ops.page(call, call.backend.store.find("recipes", r -> has(call, "recipe_collects", user, "aid", r.get("aid"))));
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Object o : (List<?>) page.get("data")) {
+            Map<String, Object> recipe = (Map<String, Object>) o;
+            List<?> thumbs = (List<?>) recipe.getOrDefault("thumbs", List.of());
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("aid", recipe.get("aid"));
+            row.put("title", recipe.get("title"));
+            row.put("image_url", thumbs.isEmpty() ? "" : thumbs.get(0));
+            row.put("video_url", recipe.getOrDefault("video", ""));
+            row.put("play_num", recipe.get("look_num"));
+            row.put("collect_number", recipe.get("collect_num"));
+            rows.add(row);
+        }
+        page.put("data", rows);
+        return page;
     }
 
     /** The video of param aid, in the feed's form. */
@@ -186,7 +209,10 @@ public class VideoOps {
         return page;
     }
 
-    /** A copy of a video in the feed's form: its id as video_id, its author, the viewer's marks. */
+    /**
+     * A copy of a video in the feed's form: its id as video_id, its author, its recipe (menu_id) as
+     * menu_info and its goods (goods_ids, a comma list) as goods_info, the viewer's marks.
+     */
     private static Map<String, Object> decorate(Call call, Map<String, Object> v) {
         Object me = call.user == null ? null : call.user.get("id");
         Map<String, Object> author = call.backend.store.first("users", u -> same(u.get("id"), v.get("user_id")));
@@ -196,6 +222,26 @@ public class VideoOps {
             v.put("avatar", author.get("head_img"));
         }
         v.put("video_id", v.get("id"));
+        Map<String, Object> recipe = v.get("menu_id") == null ? null : call.backend.store.first("recipes", r -> same(r.get("aid"), v.get("menu_id")));
+        if (recipe != null) {
+            Map<String, Object> menu = new LinkedHashMap<>();
+            menu.put("aid", recipe.get("aid"));
+            menu.put("title", recipe.get("title"));
+            v.put("menu_info", menu);
+        }
+        List<Map<String, Object>> goods = new ArrayList<>();
+        for (String id : String.valueOf(v.getOrDefault("goods_ids", "")).split(",")) {
+            Map<String, Object> item = call.backend.store.first("goods", g -> same(g.get("aid"), id));
+            if (item != null) {
+                Map<String, Object> shown = new LinkedHashMap<>();
+                for (String field : new String[]{"aid", "name", "shop_price", "market_price"}) {
+                    shown.put(field, item.get(field));
+                }
+                shown.put("thumb_url", item.get("thumb"));
+                goods.add(shown);
+            }
+        }
+        v.put("goods_info", goods);
         v.put("is_heart", me != null && has(call, "video_likes", me, "video_id", v.get("id")) ? 1 : 0);
         v.put("is_collect", me != null && has(call, "video_collects", me, "video_id", v.get("id")) ? 1 : 0);
         v.put("is_focus", me != null && has(call, "follows", me, "user_id", v.get("user_id")) ? 1 : 0);

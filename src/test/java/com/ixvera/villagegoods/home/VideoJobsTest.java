@@ -1,6 +1,7 @@
 package com.ixvera.villagegoods.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -178,6 +180,37 @@ public class VideoJobsTest {
         tap(page.findViewById(R.id.tv_index_follow));
         assertEquals("已关注", ((TextView) page.findViewById(R.id.tv_index_follow)).getText().toString());
         assertEquals("2", String.valueOf(record("follows", "owner_id", 1).get("user_id")));
+    }
+
+    /** H6: someone's page counts the likes of their videos and lists the recipes they collected, which open. */
+    @Test
+    public void someonesPageListsTheRecipesTheyCollected() throws Exception {
+        UserIndexActivity page = authorPage();
+        assertEquals("3", ((TextView) page.findViewById(R.id.tv_index_like_num)).getText().toString());
+        tap(page.findViewById(R.id.tab_index_cook));
+        View row = item(page.getWindow().getDecorView(), R.id.rv_video, 0);
+        assertEquals("山药排骨汤", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
+        tap(row);
+        assertNotNull(StartRule.withText(StartRule.next().getWindow().getDecorView(), "排骨焯水。"));
+    }
+
+    /** H5: the feed's video with goods shows its goods button; the dialog lists both goods, each opening its product page. */
+    @Test
+    public void aVideosGoodsOpenTheirProductPages() throws Exception {
+        MainActivity main = main();
+        View button = item(main.getWindow().getDecorView(), R.id.rcv_tik_tok, 0).findViewById(R.id.ll_video_goods);
+        assertEquals(View.VISIBLE, button.getVisibility());
+        tap(button);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        // Laid out in the popup's size, as the phone shows it.
+        popup.getContentView().measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(popup.getHeight(), View.MeasureSpec.EXACTLY));
+        popup.getContentView().layout(0, 0, 1080, popup.getHeight());
+        RecyclerView goods = popup.getContentView().findViewById(R.id.rv_goods);
+        String[] names = {"高山土豆", "土鸡蛋"};
+        for (int i = 0; i < names.length; i++) {
+            tap(goods.findViewHolderForAdapterPosition(i).itemView);
+            assertNotNull(StartRule.withText(StartRule.next().getWindow().getDecorView(), names[i]));
+        }
     }
 
     /** H7: a search from the video tab finds the recommended videos that hold the words. */
