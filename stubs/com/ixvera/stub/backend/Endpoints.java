@@ -224,8 +224,10 @@ public class Endpoints {
         t.put("/api/m3092/6446558177930", LiveOps.statistics());
         t.put("/api/m3092/637f3e0a8a067", LiveOps.giftsReceived());
 
-        // Video publishing: the upload signature, asked with the video's details, which are kept under review.
+        // Video publishing: the upload signature, asked with the video's details, which are kept under
+        // review; the video cloud's word of the upload gives the video its file and cover.
         t.put("/api/m3092/643a043f3928a", VideoPublishOps.sign());
+        t.put(VideoPublishOps.CALLBACK, VideoPublishOps.uploaded());
 
         // IM: friends, groups, reports, QR cards.
         t.put("/api/m3092/6278adb74d76c", ImOps.friendInfo());
