@@ -60,7 +60,7 @@ public class Endpoints {
         t.put("/api/m3092/5cadcdd909c17", mine("addresses"));
         t.put("/api/m3092/62bea04696a0d", addFrom("cart", "goods", "goods_id", "id", new String[]{"goods_id", "sku_id"},
                 "name>goods_name", "thumb>goods_thumb", "shop_price", "stock", "shop_info"));
-        t.put("/api/m3092/62bebd70c4bad", groupMine("cart", "shop_info", "cart_list"));
+        t.put("/api/m3092/62bebd70c4bad", MallOps.cart(groupMine("cart", "shop_info", "cart_list")));
         t.put("/api/m3092/62c68e1964f54", update("cart", "cart_id", "id"));
         t.put("/api/m3092/62beb3fca0209", deleteMine("cart", "cart_ids", "id"));
         // Checkout: the cart check, the order previews (cart, one product), making the order.

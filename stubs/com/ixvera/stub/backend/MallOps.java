@@ -36,7 +36,7 @@ public class MallOps {
     private static final String DAY = "yyyy-MM-dd";
 
     /**
-     * A page of goods: of a shop (partner_id), category (cid), shop category (shop_cate_id), brands
+     * A page of goods: of a shop (partner_id), category (cid, its sub-categories' included), shop category (shop_cate_id), brands
      * (brand_id, a comma list), activity (activity_id), a name part (keywords or keyword) and a price
      * range (min_price, max_price; -1 or 0 for no upper end). Ordered by sort (2 sales, 3 price) and
      * order, or sort_field and sort_type; is_new puts the newest first; list_rows is the page size.
@@ -48,7 +48,12 @@ public class MallOps {
             double min = Double.parseDouble(call.param("min_price") == null ? "0" : call.param("min_price"));
             double max = Double.parseDouble(call.param("max_price") == null ? "0" : call.param("max_price"));
             List<String> inActivity = call.param("activity_id") == null ? null : activityGoods(call, call.param("activity_id"));
-            Predicate<Map<String, Object>> filter = r -> is(call, r, "partner_id") && is(call, r, "cid") && is(call, r, "shop_cate_id")
+            List<String> categories = call.param("cid") == null ? null : new ArrayList<>(List.of(call.param("cid")));
+            if (categories != null) {
+                categories.addAll(subCategories(call.backend.store.find("categories", r -> true), call.param("cid"), false));
+            }
+            Predicate<Map<String, Object>> filter = r -> is(call, r, "partner_id") && is(call, r, "shop_cate_id")
+                    && (categories == null || categories.contains(String.valueOf(r.get("cid"))))
                     && (brands == null || List.of(brands.split(",")).contains(String.valueOf(r.get("brand_id"))))
                     && (keyword == null || String.valueOf(r.get("name")).contains(keyword))
                     && (inActivity == null || inActivity.contains(String.valueOf(r.get("id"))))
@@ -168,6 +173,17 @@ public class MallOps {
         };
     }
 
+    /** The account's cart (the op given, a group a shop_info); with store_type 1 only the shop store_id's group. */
+    public static Op cart(Op base) {
+        return call -> {
+            List<Map<String, Object>> groups = (List<Map<String, Object>>) base.run(call);
+            if ("1".equals(call.param("store_type"))) {
+                groups.removeIf(g -> !same(call.param("store_id"), ((Map<String, Object>) g.get("shop_info")).get("usermerchant_aid")));
+            }
+            return groups;
+        };
+    }
+
     /** The account's cart lines of cart_ids become favourite goods and leave the cart. */
     public static Op cartToCollections() {
         Op remove = Ops.deleteMine("cart", "cart_ids", "id");
@@ -238,10 +254,13 @@ public class MallOps {
         };
     }
 
-    /** A review (gc_id) and a page of its replies, newest last. */
+    /** A review (gc_id), an anonymous one's author named 匿名用户 as the list names it, and a page of its replies, newest last. */
     public static Op review() {
         return call -> {
             Map<String, Object> comment = view(found(call, "goods_comments", call.required("gc_id")));
+            if (same(1, comment.get("is_anonymous"))) {
+                comment.put("user_nickname", "匿名用户");
+            }
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("goods_comment_detail", comment);
             answer.put("goods_comment_reply_list", Ops.page(call, (List<Map<String, Object>>) comment.getOrDefault("replys", new ArrayList<>())));
@@ -319,7 +338,8 @@ public class MallOps {
     /**
      * A checkout preview (the op given) with the activity's prices (activity_id: a flash sale or group
      * buy, order_type 6 or 5, else 3), the account's usable coupons counted for the platform and each
-     * shop, and the coupons chosen (coupon_id, select_coupon {shop: {coupon_id}}) taken off.
+     * shop, and the coupons chosen (coupon_id, select_coupon {shop: {coupon_id}}) taken off, a shop's
+     * row marked as holding its shop's coupon (isplatformVoucher 2) for the next preview.
      */
     public static Op preview(Op base) {
         return call -> {
@@ -346,6 +366,7 @@ public class MallOps {
                 BigDecimal off = off(call, pick == null ? null : (String) pick.get("coupon_id"), shopId);
                 shop.put("coupon_money", off.setScale(2).toPlainString());
                 shop.put("coupon_id", off.signum() > 0 ? pick.get("coupon_id") : null);
+                shop.put("isplatformVoucher", off.signum() > 0 ? 2 : 0);
                 shop.put("shop_money", money.subtract(off).setScale(2).toPlainString());
                 total = total.add(money.subtract(off));
             }
@@ -368,14 +389,18 @@ public class MallOps {
     /**
      * Making the order (the op given), then: its goods at the activity's price (order_info's
      * activity_id) with order_type, the chosen coupons (shop_coupon_list, and coupon_id of the
-     * platform off the first order) taken off and used up, and for a group buy the account in the
-     * team group_id, or in a new team of its own.
+     * platform off the first order) taken off and used up, and for a group buy (genre spell_group)
+     * the account in the team group_id, refused before any order is made when it may not join, or in
+     * a new team of its own.
      */
     public static Op createOrder(Op base) {
         return call -> {
-            Map<String, Object> answer = (Map<String, Object>) base.run(call);
             Map<String, Object> info = new Gson().fromJson(call.required("order_info"), Map.class);
             String activity = info.get("activity_id") == null ? null : String.valueOf(info.get("activity_id"));
+            if (activity != null && call.param("group_id") != null) {
+                joinable(call, call.param("group_id"));
+            }
+            Map<String, Object> answer = (Map<String, Object>) base.run(call);
             Map<String, Object> shopCoupons = call.param("shop_coupon_list") == null ? Map.of() : new Gson().fromJson(call.param("shop_coupon_list"), Map.class);
             String batch = "SN" + String.valueOf(answer.get("order_sn_total")).substring(1);
             BigDecimal platform = use(call, call.param("coupon_id"), "0");
@@ -389,6 +414,7 @@ public class MallOps {
                         line.put("goods_money", new BigDecimal(String.valueOf(sale.get("activity_price"))).multiply(BigDecimal.valueOf(number(line.get("num")))).setScale(2).toPlainString());
                         order.put("order_type", sale.containsKey("people") ? 5 : 6);
                         if (sale.containsKey("people")) {
+                            order.put("genre", "spell_group");
                             order.put("group_info", join(call, sale, call.param("group_id")));
                         }
                     }
@@ -564,6 +590,21 @@ public class MallOps {
         return null;
     }
 
+    /** The ids of the category cid's sub-categories (and its own) in the tree of nodes (aid, children); under: cid was met above. */
+    private static List<String> subCategories(List<Map<String, Object>> nodes, String cid, boolean under) {
+        List<String> ids = new ArrayList<>();
+        for (Map<String, Object> node : nodes) {
+            boolean in = under || same(cid, node.get("aid"));
+            if (in) {
+                ids.add(String.valueOf(node.get("aid")));
+            }
+            if (node.get("children") instanceof List) {
+                ids.addAll(subCategories((List<Map<String, Object>>) node.get("children"), cid, in));
+            }
+        }
+        return ids;
+    }
+
     /** The ids of the goods in an activity: a flash sale, a group buy or a snap-up. */
     private static List<String> activityGoods(Call call, String activity) {
         List<String> ids = new ArrayList<>();
@@ -621,12 +662,8 @@ public class MallOps {
                 team.put("timeout", System.currentTimeMillis() / 1000 + 86400);
                 call.backend.store.add("group_teams", team);
             } else {
-                team = found(call, "group_teams", groupId);
-                List<Object> members = (List<Object>) team.get("members");
-                if (members.size() >= number(team.get("people")) || members.stream().anyMatch(m -> same(me, m))) {
-                    throw new Refused(0, "该拼单已满或您已参与");
-                }
-                members.add(me);
+                team = joinable(call, groupId);
+                ((List<Object>) team.get("members")).add(me);
             }
         }
         Map<String, Object> info = new LinkedHashMap<>();
@@ -634,6 +671,17 @@ public class MallOps {
         info.put("goodsactivity_id", sale.get("activity_id"));
         info.put("is_full", ((List<Object>) team.get("members")).size() >= number(team.get("people")) ? 1 : 0);
         return info;
+    }
+
+    /** The team groupId, which the account may join: refused when it is full or the account is in it. */
+    private static Map<String, Object> joinable(Call call, String groupId) {
+        Object me = call.account().get("id");
+        Map<String, Object> team = found(call, "group_teams", groupId);
+        List<Object> members = (List<Object>) team.get("members");
+        if (members.size() >= number(team.get("people")) || members.stream().anyMatch(m -> same(me, m))) {
+            throw new Refused(0, "该拼单已满或您已参与");
+        }
+        return team;
     }
 
     private static boolean starType(Map<String, Object> review, String type) {

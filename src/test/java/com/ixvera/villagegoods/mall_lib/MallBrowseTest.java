@@ -142,6 +142,15 @@ public class MallBrowseTest {
         assertEquals(List.of("高山绿茶"), goods((SearchResultActivity) StartRule.next()));
     }
 
+    /** M2: a second-level category opens the goods of its sub-categories. */
+    @Test
+    public void categorySecondLevelOpensItsSubCategoriesGoods() throws Exception {
+        CommodityTypeActivity types = open(CommodityTypeActivity.class);
+        tap(row(types.findViewById(R.id.rv_right_type), 0).findViewById(R.id.rv_content), 0, R.id.tv_name);
+
+        assertEquals(List.of("高山土豆", "土鸡蛋"), goods((SearchResultActivity) StartRule.next()));
+    }
+
     /** Q1: the hint, the discovery words and goods suggested while typing; a search is kept in the history. */
     @Test
     public void searchSuggestsAndKeepsHistory() throws Exception {
