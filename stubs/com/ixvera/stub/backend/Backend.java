@@ -22,7 +22,7 @@ import java.util.Map;
  * of this machine, run in-process. Each path in {@link Endpoints} maps to one generic operation of
  * {@link Ops} on a named collection of the in-memory {@link Store}, seeded from seed.json. Answers
  * are the app's envelope: {"code":1 (success) or another code, "msg", "time", "data"}.
- * {@link #start()} also points the app at it (system property api.host).
+ * {@link #start()} also points the app at it (system properties api.host and chat.host).
  */
 public class Backend {
 
@@ -112,6 +112,7 @@ public class Backend {
             LiveSocket.start(backend);
             running = backend;
             System.setProperty("api.host", backend.url());
+            System.setProperty("chat.host", backend.url());
         }
         return running;
     }

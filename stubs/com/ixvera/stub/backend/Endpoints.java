@@ -22,7 +22,7 @@ public class Endpoints {
         t.put("/api/m3092/62e9e36436c75", all("banners", "operationadstype_id", "usermerchant_id"));
         t.put("/api/m3092/5d63befcb25d9", detail("agreements", "category_id", "category_id"));
         t.put("/api/m3092/64740f6d8d4f9", html("pages"));
-        t.put("/appbuildermobile.html", html("pages"));
+        t.put("/appbuildermobile.html", WebOps.webMall());
         t.put("/api/m3092/5f802beb5cb06", config("config"));
         t.put("/api/m3092/6487c2ab700ba", configMap("txt_config"));
         t.put("/api/m3092/5f3de8d284639", detail("app_versions", "app_ident", "app_ident"));
@@ -154,6 +154,8 @@ public class Endpoints {
         t.put("/api/m3092/63623e7fd8d0c", page("group_goods"));
         t.put("/api/m3092/636338c01daaa", MallOps.preview(orderPreview("goods", "cart", "addresses")));
         t.put("/api/m3092/63620dc36c30a", MallOps.merchantApp());
+        // The service chat's page (ServiceChatActivity, host chat.host).
+        t.put("/onlineservice/Chat/index", WebOps.serviceChat());
 
         // Orders after checkout, after-sale, evaluation, group-buy orders; merchant application.
         t.put("/api/m3092/62cb9fb487b8b", all("order_reasons", "type"));

@@ -661,12 +661,13 @@ public class Ops {
         };
     }
 
-    /** An uploaded file, by its URL. */
+    /** An uploaded file, or one the seed holds as text (the merchant app's stand-in), by its URL. */
     static Op file() {
         return call -> {
             Map<String, Object> file = call.backend.store.first("uploads", r -> ((String) r.get("path")).endsWith(call.path));
             String type = URLConnection.guessContentTypeFromName(call.path);
-            return new Raw(file == null ? null : (byte[]) file.get("bytes"), type == null ? "application/octet-stream" : type);
+            byte[] bytes = file == null ? null : file.containsKey("text") ? ((String) file.get("text")).getBytes(StandardCharsets.UTF_8) : (byte[]) file.get("bytes");
+            return new Raw(bytes, type == null ? "application/octet-stream" : type);
         };
     }
 

@@ -142,8 +142,8 @@ public class ServiceChatActivity extends BaseActivity<ActivityServiceChatBinding
         });
         // Token and uid are joined as-is, without URL encoding. Optional ids are added only when
         // non-empty, e.g. goods_id "12" with an empty sku_id gives
-        // "...&member_id=<uid>&goods_id=12".
-        link = "https://chat.example/onlineservice/Chat/index?token="
+        // "...&member_id=<uid>&goods_id=12". The chat's host is system property chat.host.
+        link = System.getProperty("chat.host", "https://chat.example") + "/onlineservice/Chat/index?token="
                 + AccountManger.getInstance().getUserToken() + "&member_id=" + uid;
         if (!TextUtils.isEmpty(goods_id)) {
             link += "&goods_id=" + goods_id;

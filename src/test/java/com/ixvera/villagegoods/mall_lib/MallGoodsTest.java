@@ -6,6 +6,8 @@ import static com.ixvera.villagegoods.mall_lib.MallBrowseTest.open;
 import static com.ixvera.villagegoods.mall_lib.MallBrowseTest.row;
 import static com.ixvera.villagegoods.mall_lib.MallBrowseTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -103,6 +105,22 @@ public class MallGoodsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) det.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(start.backend.url() + "/share?type=3&id=101", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** M14: the product's service chat is the stand-in's page for the shop and goods, which keeps what the account sends. */
+    @Test
+    public void serviceChatKeepsTheMessagesSent() throws Exception {
+        product("101", 0, null).findViewById(R.id.tv_service).performClick();
+        ServiceChatActivity chat = (ServiceChatActivity) StartRule.next();
+        String link = shadowOf((android.webkit.WebView) chat.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(link, link.startsWith(start.backend.url() + "/onlineservice/Chat/index?token=") && link.contains("&member_id=2&goods_id=101"));
+
+        java.net.HttpURLConnection send = (java.net.HttpURLConnection) new java.net.URL(link).openConnection();
+        send.setDoOutput(true);
+        send.getOutputStream().write(("content=" + java.net.URLEncoder.encode("有货吗", "UTF-8")).getBytes());
+        String page = new String(send.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("<h3>乡村好物店</h3>") && page.contains("高山土豆 ¥12.90") && page.contains("有货吗"));
+        assertEquals("有货吗", last(start.backend.store.find("service_messages", r -> "2".equals(r.get("to_id")))).get("content"));
     }
 
     /** M5: the product's reviews, newest first with their tabs; a row opens the review, and a reply is kept with it. */
