@@ -22,8 +22,8 @@ import java.util.Map;
  * of this machine, run in-process. Each path in {@link Endpoints} maps to one generic operation of
  * {@link Ops} on a named collection of the in-memory {@link Store}, seeded from seed.json. Answers
  * are the app's envelope: {"code":1 (success) or another code, "msg", "time", "data"}.
- * {@link #start()} also points the app at it (system property api.host), and the video cloud's
- * upload callback (vod.callback).
+ * {@link #start()} also points the app at it (system properties api.host and chat.host), and the
+ * video cloud's upload callback (vod.callback).
  */
 public class Backend {
 
@@ -114,6 +114,7 @@ public class Backend {
             running = backend;
             System.setProperty("api.host", backend.url());
             System.setProperty("vod.callback", backend.url() + VideoPublishOps.CALLBACK);
+            System.setProperty("chat.host", backend.url());
         }
         return running;
     }
