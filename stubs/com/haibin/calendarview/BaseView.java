@@ -66,12 +66,18 @@ public abstract class BaseView extends View {
         setMeasuredDimension(width, resolveSize(itemHeight * Math.max(1, rows()), heightMeasureSpec));
     }
 
+    /** The cells' size from the view's: taken at each layout, so a tap finds its day before any drawing. */
     @Override
-    protected void onDraw(Canvas canvas) {
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
         mItemWidth = getWidth() / 7;
         mItemHeight = rows() == 0 ? getHeight() : getHeight() / rows();
         Paint.FontMetrics metrics = mCurMonthTextPaint.getFontMetrics();
         mTextBaseLine = mItemHeight / 2f - metrics.descent + (metrics.bottom - metrics.top) / 2;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
         for (int i = 0; i < days.size(); i++) {
             Calendar day = days.get(i);
             int x = (i % 7) * mItemWidth, y = (i / 7) * mItemHeight;
