@@ -63,6 +63,10 @@ public class LocationUtils {
             Location last = locationManager.getLastKnownLocation(provider);
             if (last != null) {
                 listener.getLastKnownLocation(last);
+                if (locationManager == null) {
+                    // The listener took the last known location and unregistered: no updates.
+                    return true;
+                }
             }
             locationListener = new LocationListener() {
                 @Override
