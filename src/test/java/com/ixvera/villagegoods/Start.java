@@ -11,19 +11,27 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.BeforeClass;
@@ -33,13 +41,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,19 +67,25 @@ import java.util.Set;
  * agree (the agreement dialog), skip (the guide), login[:phone:password] (default the seeded
  * 13800000001 / 123456), tab:N (0 to 4 on the main screen, or the screen's own tab bar), click:view_id[:n] and
  * type:view_id[:n]=text (the n-th shown view of that id, in the popup or dialog shown when it holds
- * one, else on the screen; a word that is no id finds the view showing it; a view that is no text
- * field is typed into key by key), touch:view_id[:n] (a tap at its right end, as on a star bar),
- * dialog:view_id (in the dialog shown last), ok (the alert's confirm button), text:words and
- * long:words (tap or long-press the row or button showing these words, a list's row included),
+ * one, else on the screen; a word that is no id finds the view showing it; the field takes the focus
+ * first, and a view that is no text field is typed into key by key), enter:view_id[:n] (the
+ * keyboard's action key on that field), touch:view_id[:n] (a tap at its right end, as on a star
+ * bar), swipe:view_id[:n] (a finger drawn up over the list: its next page), dialog:view_id (in the
+ * dialog shown last), ok (the alert's confirm button), text:words and long:words (tap or long-press
+ * the row or button showing these words, the rest of the tap, as its whole text or one of its
+ * lines, a list's row included),
  * item:list_id:N[:view_id] or row:list_id[:N] (tap the Nth row, default the first, of the shown lists
  * of that id, or that view in it),
  * hold:list_id:N (long-press the row), back, grant (the user allows camera, storage and location in
  * the phone's settings), pick:path (the album answers with that file), picture (the picture picker
- * answers with a picture), place:province:city:district:street (what the screen's Geocoder finds),
- * link:URI (the link opened from another app). A screen that finishes is destroyed and its result
- * goes to the screen that asked for it; the screen below shows again.
+ * answers with a picture; both answer the listener the screen gave the picker, else its result),
+ * place:province:city:district:street (where the phone is: its location fix, and what every
+ * Geocoder finds), link:URI (the link opened from another app). A screen that finishes is destroyed
+ * and its result goes to the screen that asked for it; the screen below shows again. Toasts are
+ * printed, those utilcodex's ToastUtils shows in a view of its own too.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = Start.Places.class)
 public class Start {
 
     private static final String SEEDED_PHONE = "13800000001";
@@ -84,6 +99,8 @@ public class Start {
     private Dialog dialog;
     private PopupWindow popup;
     private String toast;
+    /** Where the phone is (the place tap), which its GPS tells each second, or null. */
+    private Location here;
 
     @BeforeClass
     public static void startBackend() {
@@ -106,7 +123,9 @@ public class Start {
                 continue;
             }
             System.out.println("-- tap " + tap.trim());
-            tap(tap.trim().startsWith("link:") ? new String[]{"link", tap.trim().substring(5)} : tap.trim().split("[:=]"));
+            // A link's and words' taps take the rest as one (words may hold ':').
+            String[] whole = tap.trim().split(":", 2);
+            tap(whole[0].matches("link|text|long") && whole.length > 1 ? whole : tap.trim().split("[:=]"));
             follow();
         }
     }
@@ -141,6 +160,17 @@ public class Start {
             case "type":
                 type(tap[1], tap.length > 3 ? Integer.parseInt(tap[2]) : 0, tap.length > 2 ? tap[tap.length - 1] : "");
                 break;
+            case "enter":
+                // The keyboard's action key (search, send...) on the field, which has the focus.
+                TextView field = (TextView) find(over(tap[1]), tap[1], tap.length > 2 ? Integer.parseInt(tap[2]) : 0);
+                focus(field);
+                int key = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
+                field.onEditorAction(key == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : key);
+                StartRule.settle();
+                break;
+            case "swipe":
+                swipe(find(over(tap[1]), tap[1], tap.length > 2 ? Integer.parseInt(tap[2]) : 0));
+                break;
             case "touch":
                 // A tap at the view's right end, as on a star bar.
                 View bar = find(over(tap[1]), tap[1], tap.length > 2 ? Integer.parseInt(tap[2]) : 0);
@@ -156,22 +186,25 @@ public class Start {
                 MineTab.grant();
                 break;
             case "picture":
-                screen.setResult(Activity.RESULT_OK, MineTab.picked());
-                screen.finish();
+                answer(MineTab.picked().getParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION));
                 break;
             case "place":
-                // What the screen's Geocoder finds: province, city, district, street.
+                // Where the phone is: what every Geocoder finds (province, city, district, street) at
+                // a fix the phone's GPS gives from now on.
                 Address place = new Address(Locale.CHINA);
                 place.setAdminArea(tap[1]);
                 place.setLocality(tap[2]);
                 place.setSubLocality(tap[3]);
                 place.setThoroughfare(tap[4]);
                 place.setFeatureName(tap[4]);
-                for (Field field : screen.getClass().getDeclaredFields()) {
-                    if (field.getType() == Geocoder.class) {
-                        shadowOf((Geocoder) ReflectionHelpers.getField(screen, field.getName())).setFromLocation(List.of(place));
-                    }
-                }
+                place.setLatitude(30.25);
+                place.setLongitude(120.17);
+                Places.found = List.of(place);
+                here = new Location(LocationManager.GPS_PROVIDER);
+                here.setLatitude(place.getLatitude());
+                here.setLongitude(place.getLongitude());
+                here.setAccuracy(10);
+                locate();
                 break;
             case "dialog":
                 click(dialog.getWindow().getDecorView(), tap[1], 0);
@@ -208,8 +241,7 @@ public class Start {
                 // The album's screen answers with this file of the machine (the gallery here is empty).
                 ArrayList<LocalMedia> picked = new ArrayList<>();
                 picked.add(LocalMedia.generateLocalMedia(screen, tap[1]));
-                screen.setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-                screen.finish();
+                answer(picked);
                 break;
             case "link":
                 Application app = RuntimeEnvironment.getApplication();
@@ -271,12 +303,20 @@ public class Start {
                 quiet = 0;
             } else {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                locate();
                 // Real time too, for what comes from other threads (uploads, the live room's socket).
                 Thread.sleep(100);
                 quiet++;
             }
         }
         String latestToast = ShadowToast.getTextOfLatestToast();
+        Toast latest = ShadowToast.getLatestToast();
+        if ((latestToast == null || latestToast.isEmpty()) && latest != null && latest.getView() != null) {
+            // utilcodex's ToastUtils shows its words in a view of its own.
+            List<String> words = new ArrayList<>();
+            words(latest.getView(), words);
+            latestToast = words.isEmpty() ? null : String.join(" ", words);
+        }
         if (latestToast != null && !latestToast.equals(toast)) {
             toast = latestToast;
             System.out.println("   toast: " + toast);
@@ -345,14 +385,108 @@ public class Start {
         }
     }
 
+    /** The words a view and those it holds show, shown on the screen or not (a toast's own view). */
+    private static void words(View view, List<String> words) {
+        if (view instanceof TextView && ((TextView) view).length() > 0) {
+            words.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            words(((ViewGroup) view).getChildAt(i), words);
+        }
+    }
+
+    /** The view takes the focus, as on a touch; Robolectric keeps the screen's own focused view apart. */
+    private void focus(View view) {
+        view.requestFocus();
+        if (view.getRootView() == root()) {
+            shadowOf(screen).setCurrentFocus(view);
+        }
+    }
+
     private void type(String id, int n, String text) {
         View view = find(over(id), id, n);
+        // As a touch does, the field takes the focus first.
+        focus(view);
         if (view instanceof EditText) {
             ((EditText) view).setText(text);
             return;
         }
         for (char c : text.toCharArray()) {
             view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.keyCodeFromString("KEYCODE_" + c)));
+        }
+    }
+
+    /**
+     * The picker answers with these pictures: the listener the screen handed it (its
+     * forResult(OnResultCallbackListener) form), else the screen that asked for its result.
+     */
+    private void answer(ArrayList<LocalMedia> picked) {
+        if (!screen.getClass().getName().startsWith("com.luck.picture.lib.")) {
+            System.out.println("no picker here");
+            return;
+        }
+        SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
+        if (config.isResultListenerBack && config.onResultCallListener != null) {
+            config.onResultCallListener.onResult(picked);
+        } else {
+            screen.setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        }
+        screen.finish();
+    }
+
+    /** A finger drawn up over the list, from near its bottom to near its top: its next page. */
+    private static void swipe(View list) throws InterruptedException {
+        float x = list.getWidth() / 2f, from = list.getHeight() * 7 / 8f, to = list.getHeight() / 8f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + 10 * i, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 110, MotionEvent.ACTION_UP, x, to, 0));
+        StartRule.settle();
+    }
+
+    /** The phone's GPS and network tell where it is (the place tap), to whoever listens. */
+    private void locate() {
+        if (here == null) {
+            return;
+        }
+        here.setTime(System.currentTimeMillis());
+        here.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        LocationManager manager = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            shadowOf(manager).simulateLocation(provider, here);
+        }
+    }
+
+    /** Android's Geocoder on this phone: every one finds the place of the place tap, whatever it is asked. */
+    @Implements(Geocoder.class)
+    public static class Places {
+        static List<Address> found = new ArrayList<>();
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            return found.subList(0, Math.min(max, found.size()));
+        }
+
+        @Implementation(minSdk = 33)
+        protected void getFromLocation(double latitude, double longitude, int max, Geocoder.GeocodeListener listener) {
+            listener.onGeocode(getFromLocation(latitude, longitude, max));
+        }
+
+        @Implementation
+        protected List<Address> getFromLocationName(String name, int max) {
+            return getFromLocation(0, 0, max);
+        }
+
+        @Implementation(minSdk = 33)
+        protected void getFromLocationName(String name, int max, Geocoder.GeocodeListener listener) {
+            listener.onGeocode(getFromLocation(0, 0, max));
         }
     }
 
@@ -378,7 +512,7 @@ public class Start {
     private static View find(View root, String idOrText, int n) {
         List<View> found = new ArrayList<>();
         StartRule.shown(root, v -> (id(idOrText) != 0 ? v.getId() == id(idOrText)
-                : v instanceof TextView && idOrText.contentEquals(((TextView) v).getText())) && found.add(v) && found.size() > n);
+                : StartRule.shows(v, idOrText)) && found.add(v) && found.size() > n);
         View view = found.size() > n ? found.get(n) : null;
         while (view != null && id(idOrText) == 0 && !view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();

@@ -23,6 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -103,11 +104,12 @@ public class StartRule extends ExternalResource {
     }
 
     /**
-     * Taps (or long-presses) what shows these words under root: the view itself, the row or button
-     * around it, or its row of a list. Answers whether something there showed them.
+     * Taps (or long-presses) what shows these words (its whole text or one of its lines) under root:
+     * the view itself, the row or button around it, or its row of a list. Answers whether something
+     * there showed them.
      */
     public static boolean tapText(View root, String words, boolean longPress) throws InterruptedException {
-        View view = shown(root, v -> v instanceof TextView && words.contentEquals(((TextView) v).getText()));
+        View view = shown(root, v -> shows(v, words));
         while (view != null && !(view.getParent() instanceof AdapterView) && !(longPress ? view.isLongClickable() : view.isClickable())) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
@@ -124,6 +126,12 @@ public class StartRule extends ExternalResource {
         }
         settle();
         return true;
+    }
+
+    /** Whether the view is text that shows these words, whole or as one of its lines. */
+    public static boolean shows(View view, String words) {
+        return view instanceof TextView && (words.contentEquals(((TextView) view).getText())
+                || Arrays.asList(((TextView) view).getText().toString().split("\n")).contains(words));
     }
 
     /** The next screen the app started, created and resumed, or null. */
