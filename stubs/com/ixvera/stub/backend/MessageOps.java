@@ -26,7 +26,7 @@ import java.util.Objects;
  * and how many of them it hasn't read; an account hides one ("message_hidden") until a newer
  * message comes. Messages ("messages", msgtype their category) are the account's (owner_id),
  * written when things happen: comments, likes and collects on its videos, its orders made, paid
- * and cancelled. Notices (msgtype 1, no owner) are the platform's. "read_by" holds the accounts
+ * and cancelled, what a shop or the platform sends it in the service chat. Notices (msgtype 1, no owner) are the platform's. "read_by" holds the accounts
  * that have opened a message.
  */
 @SuppressWarnings("unchecked")
@@ -188,6 +188,27 @@ public class MessageOps {
         message.put("thumb", goods.isEmpty() ? "" : goods.get(0).get("goods_thumb"));
         message.put("link", "/order/OrderDetActivity?order_id=" + order.get("aid"));
         write(call, order.get("owner_id"), 3, message);
+    }
+
+    /**
+     * What member from sent account to in the service chat: msgtype 5 when from is the platform's
+     * service (its category's member), else 4, of member from.
+     */
+    static void chat(Call call, Object from, Object to, String words) {
+        boolean platform = call.backend.store.first("message_types", t -> same(t.get("typeid"), 5) && same(t.get("member_id"), from)) != null;
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("member_id", String.valueOf(from));
+        message.put("title", words);
+        message.put("content", words);
+        write(call, to, platform ? 5 : 4, message);
+    }
+
+    /** The account has read what member sent it in the service chat. */
+    static void readChat(Call call, Object me, Object member) {
+        for (Map<String, Object> message : call.backend.store.find("messages",
+                m -> same(m.get("owner_id"), me) && same(m.get("member_id"), member))) {
+            read(call, message, me);
+        }
     }
 
     /** A new unread message of msgtype to account to, dated now. */

@@ -38,7 +38,9 @@ public class WebOps {
                 message.put("content", call.param("content"));
                 message.put("create_time", OrderOps.now());
                 call.backend.store.add("service_messages", message);
+                MessageOps.chat(call, mine, member, call.param("content"));
             }
+            MessageOps.readChat(call, mine, member);
             StringBuilder body = new StringBuilder("<h3>").append(escape(name(call, member))).append("</h3>");
             Map<String, Object> goods = call.param("goods_id") == null ? null
                     : call.backend.store.first("goods", r -> same(call.param("goods_id"), r.get("id")));
