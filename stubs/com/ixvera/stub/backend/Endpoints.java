@@ -87,13 +87,14 @@ public class Endpoints {
         t.put("/api/m3092/6440ffbf436b3", all("questions"));
         t.put("/api/m3092/5d63ba953ee01", under("types", all("feedback_types")));
         t.put("/api/m3092/5f69f1f763654", all("report_types"));
-        t.put("/api/m3092/5cc3f28296cf0", add("feedbacks"));
+        t.put("/api/m3092/5cc3f28296cf0", addWith("feedbacks", "feedback_types", "type", "aid", "name>type_name"));
         t.put("/api/m3092/5cb97ad30ea88", mine("feedbacks"));
         t.put("/api/m3092/6177ca8142d1c", add("reports"));
         t.put("/api/m3092/5da9ab4c4c7af", updateAccount("password"));
         t.put("/api/m3092/5f6c915d69d1f", withCode(updateAccount("new_mobile:mobile", "new_mobile:phone")));
         t.put("/api/m3092/5f69dfd20a8c5", checkAccount("pay_password"));
-        t.put("/api/m3092/5f69e0271835d", updateAccount("set_pay_password:pay_password", "new_pay_password:pay_password"));
+        t.put("/api/m3092/5f69e0271835d", withAccountCode("new_pay_password",
+                updateAccount("set_pay_password:pay_password", "new_pay_password:pay_password")));
         t.put("/api/m3092/644104445599e", under("data", mine("blacklist", "keywords~user_nickname")));
         t.put("/api/m3092/61e53ff1f2406", all("cancel_reasons"));
         t.put("/api/m3092/60fa21d76a8f1", add("cancel_requests"));
@@ -106,7 +107,8 @@ public class Endpoints {
         t.put("/api/m3092/5cc45274d6be9", userInfo());
         t.put("/api/m3092/5cc45422e5c87", minePage("money_details"));
         t.put("/api/m3092/5d7b9bd1c7d7c", mineOne("payout_accounts", "account_type"));
-        t.put("/api/m3092/5d7b7d4007529", set("payout_accounts", "account_type"));
+        // A QR-code account (Alipay, WeChat) is bound with the code sent to the account's phone.
+        t.put("/api/m3092/5d7b7d4007529", withAccountCode("qrcode", set("payout_accounts", "account_type")));
         t.put("/api/m3092/5f64a4d364b44", checkAccount("password:pay_password"));
         t.put("/api/m3092/5cd2b4631e656", all("recharge_amounts"));
         t.put("/api/m3092/5ff560e8c3278", all("withdraw_rules"));

@@ -69,6 +69,21 @@ public class Ops {
         };
     }
 
+    /** As add, with fields of the record of from whose field equals the param copied in: each "field>name". */
+    public static Op addWith(String collection, String from, String param, String field, String... copied) {
+        return call -> {
+            Map<String, Object> source = found(call, from, param, field);
+            Map<String, Object> record = new LinkedHashMap<>(call.params);
+            for (String name : copied) {
+                String[] fromTo = name.split(">");
+                record.put(fromTo[1], source.get(fromTo[0]));
+            }
+            record.put("owner_id", call.account().get("id"));
+            record.put("create_time", System.currentTimeMillis() / 1000);
+            return view(call.backend.store.add(collection, record));
+        };
+    }
+
     /** The params written over the record whose field equals the param. */
     public static Op update(String collection, String param, String field) {
         return call -> {
@@ -478,6 +493,19 @@ public class Ops {
         };
     }
 
+    /**
+     * Runs op; when the param is given, only once param code is the last code sent to the account's
+     * mobile, as withCode checks it; the code is used up.
+     */
+    public static Op withAccountCode(String param, Op op) {
+        return call -> {
+            if (call.param(param) != null) {
+                call.backend.store.remove("codes", code(call, String.valueOf(call.account().get("mobile"))));
+            }
+            return op.run(call);
+        };
+    }
+
     /** Writes params onto the account: each "param:field" (or "name" for both) that is given. */
     public static Op updateAccount(String... paramFields) {
         return call -> {
@@ -680,7 +708,10 @@ public class Ops {
     }
 
     private static Map<String, Object> code(Call call) {
-        String mobile = call.required("mobile");
+        return code(call, call.required("mobile"));
+    }
+
+    private static Map<String, Object> code(Call call, String mobile) {
         String code = call.required("code");
         Map<String, Object> sent = call.backend.store.first("codes", r -> mobile.equals(r.get("mobile")) && code.equals(r.get("code")));
         if (sent == null) {
