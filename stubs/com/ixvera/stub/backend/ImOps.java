@@ -6,6 +6,7 @@ import static com.ixvera.stub.backend.Ops.same;
 import com.ixvera.stub.backend.Backend.Call;
 import com.ixvera.stub.backend.Backend.Op;
 import com.ixvera.stub.backend.Backend.Refused;
+import com.tencent.imsdk.v2.IMServerApi;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -18,31 +19,35 @@ import java.util.Objects;
 /**
  * Part of the server stand-in (see {@link Backend}): the IM area's operations. On IM a user is "cp" +
  * their account id; params name users in either form. Remarks are the account's records in
- * "user_remarks" (friend_id in the IM form, as the remarks list answers them), group members' joins are
- * in "group_members", the groups' QR cards in "group_cards".
+ * "user_remarks" (friend_id the plain account id, as the remarks list answers them), group members'
+ * joins are in "group_members", the groups' QR cards in "group_cards".
  */
 @SuppressWarnings("unchecked")
 public class ImOps {
 
-    /** A user's page for param user_id: the user with "vx" (their account ID) and "urls" (their moments' pictures). */
+    /**
+     * A user's page for param user_id: the user with "autographs" (their signature), "vx" (their account ID) and
+     * "urls" (their moments' pictures).
+     */
     public static Op friendInfo() {
         return call -> {
             Map<String, Object> user = user(call, call.required("user_id"));
             Map<String, Object> info = new LinkedHashMap<>();
-            for (String field : new String[]{"id", "user_nickname", "head_img", "sex", "autographs"}) {
+            for (String field : new String[]{"id", "user_nickname", "head_img", "sex"}) {
                 info.put(field, user.get(field));
             }
+            info.put("autographs", user.get("autograph"));
             info.put("vx", user.get("user_code"));
             info.put("urls", user.getOrDefault("urls", new ArrayList<>()));
             return info;
         };
     }
 
-    /** The account's remark (param remarks) for the user of param friend_id. */
+    /** The account's remark (param remarks) for the user of param friend_id, which the server sets in the IM too. */
     public static Op remark() {
         return call -> {
             Object owner = call.account().get("id");
-            String friend = "cp" + user(call, call.required("friend_id")).get("id");
+            String friend = String.valueOf(user(call, call.required("friend_id")).get("id"));
             Map<String, Object> record = call.backend.store.first("user_remarks",
                     r -> same(owner, r.get("owner_id")) && friend.equals(r.get("friend_id")));
             if (record == null) {
@@ -52,6 +57,7 @@ public class ImOps {
                 call.backend.store.add("user_remarks", record);
             }
             record.put("remarks", Objects.toString(call.param("remarks"), ""));
+            IMServerApi.setFriendRemark("cp" + owner, "cp" + friend, (String) record.get("remarks"));
             return null;
         };
     }

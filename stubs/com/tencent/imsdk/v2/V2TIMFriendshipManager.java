@@ -1,7 +1,11 @@
 // Stand-in for the Tencent IM SDK's V2TIMFriendshipManager: friends, friend requests and blacklists of the in-memory IM.
 package com.tencent.imsdk.v2;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -10,8 +14,21 @@ public class V2TIMFriendshipManager {
     /** Result code of addFriend when a request was left for the other user to accept. */
     public static final int ERR_PENDING = 30539;
     private final V2TIMManager im = V2TIMManager.getInstance();
+    private final List<V2TIMFriendshipListener> listeners = new ArrayList<>();
 
     V2TIMFriendshipManager() {
+    }
+
+    public void addFriendListener(V2TIMFriendshipListener listener) {
+        if (!listeners.contains(listener)) listeners.add(listener);
+    }
+
+    /** Tells the listeners, on the app's main thread as the SDK does, that a friend's remark changed. */
+    void friendInfoChanged(String userID, String remark) {
+        List<V2TIMFriendInfo> changed = Collections.singletonList(new V2TIMFriendInfo(userID, remark));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            for (V2TIMFriendshipListener l : new ArrayList<>(listeners)) l.onFriendInfoChanged(changed);
+        });
     }
 
     /**

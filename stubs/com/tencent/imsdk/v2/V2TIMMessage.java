@@ -56,6 +56,24 @@ public class V2TIMMessage {
         return path;
     }
 
+    /** The logged-in user's remark for the sender ("" when none or not a friend). */
+    public String getFriendRemark() {
+        String remark = V2TIMManager.getFriendshipManager().getFriendRemark(sender);
+        return remark == null ? "" : remark;
+    }
+
+    /** The sender's name card in the message's group ("" when none). */
+    public String getNameCard() {
+        V2TIMGroupInfo group = groupID == null ? null : V2TIMManager.getInstance().groups.get(groupID);
+        V2TIMGroupMemberInfo member = group == null ? null : group.members.get(sender);
+        return member == null || member.nameCard == null ? "" : member.nameCard;
+    }
+
+    public String getNickName() {
+        V2TIMUserFullInfo user = V2TIMManager.getInstance().user(sender);
+        return user == null || user.getNickName() == null ? "" : user.getNickName();
+    }
+
     public boolean isSelf() {
         return sender != null && sender.equals(V2TIMManager.getInstance().getLoginUser());
     }

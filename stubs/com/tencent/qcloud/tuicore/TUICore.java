@@ -22,9 +22,10 @@ public class TUICore {
             "com.tencent.qcloud.tuikit.tuichat.ui.page.", "com.tencent.qcloud.tuikit.tuicontact.ui.pages.",
             "com.tencent.qcloud.tuikit.tuigroup.ui.page.", "com.tencent.qcloud.tuikit.tuiconversation.ui.page.",
             "com.tencent.qcloud.tuikit.tuisearch.ui.page."};
-    /** Services the components register when their class loads. */
+    /** The components' services, which register themselves (and their IM listeners) when their class loads. */
     private static final String[] SERVICES = {
-            "com.tencent.qcloud.tuikit.tuichat.TUIChatService", "com.tencent.liteav.trtccalling.TUICallingService"};
+            "com.tencent.qcloud.tuikit.tuichat.TUIChatService", "com.tencent.liteav.trtccalling.TUICallingService",
+            "com.tencent.qcloud.tuikit.tuicontact.TUIContactService"};
     private static final Map<String, ITUIService> services = new HashMap<>();
     private static final Map<String, List<ITUINotification>> events = new HashMap<>();
     private static boolean servicesLoaded;
@@ -33,16 +34,20 @@ public class TUICore {
         services.put(serviceName, service);
     }
 
-    public static Object callService(String serviceName, String method, Map<String, Object> param) {
-        if (!servicesLoaded) {
-            servicesLoaded = true;
-            for (String name : SERVICES) {
-                try {
-                    Class.forName(name);
-                } catch (ClassNotFoundException ignored) {
-                }
+    /** Loads the components' services once: when the app starts (TUILogin.init), else at the first call. */
+    static void loadServices() {
+        if (servicesLoaded) return;
+        servicesLoaded = true;
+        for (String name : SERVICES) {
+            try {
+                Class.forName(name);
+            } catch (ClassNotFoundException ignored) {
             }
         }
+    }
+
+    public static Object callService(String serviceName, String method, Map<String, Object> param) {
+        loadServices();
         ITUIService service = services.get(serviceName);
         return service == null ? null : service.onCall(method, param);
     }

@@ -14,6 +14,7 @@ public class TUILogin {
     public static void init(Context context, int sdkAppID, Object config, Object listener) {
         appContext = context.getApplicationContext();
         sdkAppId = sdkAppID;
+        TUICore.loadServices();
     }
 
     public static void login(String userId, String userSig, V2TIMCallback callback) {

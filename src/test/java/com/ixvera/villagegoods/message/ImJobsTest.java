@@ -313,7 +313,9 @@ public class ImJobsTest {
         Activity remark = StartRule.next();
         type(remark, R.id.et_name, "老田");
         StartRule.click(remark, R.id.tv_complete);
-        assertEquals("老田", stored("user_remarks", r -> "cp2".equals(r.get("friend_id"))).get("remarks"));
+        assertEquals("老田", stored("user_remarks", r -> "2".equals(r.get("friend_id"))).get("remarks"));
+        assertEquals("老田", V2TIMManager.getFriendshipManager().getFriendRemark("cp2"));
+        assertNotNull(shown(profile, "老田"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         aSecondLater();

@@ -434,6 +434,8 @@ public class AccountManger {
         if (TextUtils.isEmpty(friendId)) {
             return;
         }
+        // Kept under the plain user id, the form the remarks list answers and getUserRemark compares.
+        friendId = friendId.replaceAll("cp", "");
         if (remark == null) {
             remark = "";
         }

@@ -28,6 +28,15 @@ public abstract class TUIMessageBean {
         return v2TIMMessage == null ? null : v2TIMMessage.getSender();
     }
 
+    /** The sender as the chat names them: the remark given them, else their name card, nickname or IM id. */
+    public String getUserDisplayName() {
+        if (v2TIMMessage == null) return null;
+        for (String name : new String[]{v2TIMMessage.getFriendRemark(), v2TIMMessage.getNameCard(), v2TIMMessage.getNickName()}) {
+            if (!name.isEmpty()) return name;
+        }
+        return v2TIMMessage.getSender();
+    }
+
     public boolean isSelf() {
         return v2TIMMessage != null && v2TIMMessage.isSelf();
     }

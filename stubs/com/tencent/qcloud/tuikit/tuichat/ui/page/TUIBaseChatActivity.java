@@ -1,6 +1,7 @@
 // Stand-in for TUIKit's chat page: shows a chat's messages (text, files and the app's custom cards through their
-// registered holders) and sends text. Extras: chatId, chatName, chatType (1 C2C, 2 group). The title bar's right
-// icon opens the chat's settings, as the fork's TUIKit does: the app's C2C chat settings, or the group's info page.
+// registered holders), each other member's labelled with their remark, name card or nickname, and sends text.
+// Extras: chatId, chatName, chatType (1 C2C, 2 group). The title bar's right icon opens the chat's settings, as
+// the fork's TUIKit does: the app's C2C chat settings, or the group's info page.
 package com.tencent.qcloud.tuikit.tuichat.ui.page;
 
 import android.os.Bundle;
@@ -179,7 +180,7 @@ public abstract class TUIBaseChatActivity extends AppCompatActivity {
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             TUIMessageBean msg = messages.get(position);
             ViewGroup row = (ViewGroup) holder.itemView;
-            ((TextView) row.getChildAt(0)).setText(msg.isSelf() ? "我" : msg.getSender());
+            ((TextView) row.getChildAt(0)).setText(msg.isSelf() ? "我" : msg.getUserDisplayName());
             ((LinearLayout) row).setGravity(msg.isSelf() ? android.view.Gravity.END : android.view.Gravity.START);
             ((MessageContentHolder) holder).layoutVariableViews(msg, position);
         }
