@@ -314,7 +314,7 @@ public class Start {
         if ((latestToast == null || latestToast.isEmpty()) && latest != null && latest.getView() != null) {
             // utilcodex's ToastUtils shows its words in a view of its own.
             List<String> words = new ArrayList<>();
-            words(latest.getView(), words);
+            collect(latest.getView(), words, false);
             latestToast = words.isEmpty() ? null : String.join(" ", words);
         }
         if (latestToast != null && !latestToast.equals(toast)) {
@@ -362,12 +362,13 @@ public class Start {
 
     private void print(String title, View root) {
         List<String> texts = new ArrayList<>();
-        collect(root, texts);
+        collect(root, texts, true);
         System.out.println("   " + title + ": " + String.join(" | ", texts));
     }
 
-    private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
+    /** The words a view and those it holds show; only those on the screen when shownOnly (not so for a toast's own view). */
+    private static void collect(View view, List<String> texts, boolean shownOnly) {
+        if (shownOnly && !view.isShown()) {
             return;
         }
         if (view instanceof TextView) {
@@ -380,18 +381,8 @@ public class Start {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
+                collect(((ViewGroup) view).getChildAt(i), texts, shownOnly);
             }
-        }
-    }
-
-    /** The words a view and those it holds show, shown on the screen or not (a toast's own view). */
-    private static void words(View view, List<String> words) {
-        if (view instanceof TextView && ((TextView) view).length() > 0) {
-            words.add(((TextView) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            words(((ViewGroup) view).getChildAt(i), words);
         }
     }
 
