@@ -71,17 +71,19 @@ public class Ops {
 
     /** As add, with fields of the record of from whose field equals the param copied in: each "field>name". */
     public static Op addWith(String collection, String from, String param, String field, String... copied) {
-        return call -> {
-            Map<String, Object> source = found(call, from, param, field);
-            Map<String, Object> record = new LinkedHashMap<>(call.params);
-            for (String name : copied) {
-                String[] fromTo = name.split(">");
-                record.put(fromTo[1], source.get(fromTo[0]));
-            }
-            record.put("owner_id", call.account().get("id"));
-            record.put("create_time", System.currentTimeMillis() / 1000);
-            return view(call.backend.store.add(collection, record));
-        };
+        return call -> view(addCopying(call, collection, found(call, from, param, field), copied));
+    }
+
+    /** A new record of the account from the params, with fields of source copied in: each "field>name" (or "field"). */
+    private static Map<String, Object> addCopying(Call call, String collection, Map<String, Object> source, String... copied) {
+        Map<String, Object> record = new LinkedHashMap<>(call.params);
+        for (String name : copied) {
+            String[] fromTo = name.split(">");
+            record.put(fromTo[fromTo.length - 1], source.get(fromTo[0]));
+        }
+        record.put("owner_id", call.account().get("id"));
+        record.put("create_time", System.currentTimeMillis() / 1000);
+        return call.backend.store.add(collection, record);
     }
 
     /** The params written over the record whose field equals the param. */
@@ -222,14 +224,7 @@ public class Ops {
                 }
                 return view(same);
             }
-            Map<String, Object> record = new LinkedHashMap<>(call.params);
-            for (String name : copied) {
-                String[] fromTo = name.split(">");
-                record.put(fromTo[fromTo.length - 1], source.get(fromTo[0]));
-            }
-            record.put("owner_id", call.account().get("id"));
-            record.put("create_time", System.currentTimeMillis() / 1000);
-            call.backend.store.add(collection, record);
+            Map<String, Object> record = addCopying(call, collection, source, copied);
             record.put("aid", record.get("id"));
             return view(record);
         };
