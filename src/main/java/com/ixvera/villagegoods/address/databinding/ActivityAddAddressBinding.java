@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,10 +14,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ixvera.villagegoods.address.R;
 
-/** Binding for R.layout.activity_add_address with a LinearLayout root. */
+/** Binding for R.layout.activity_add_address with a ScrollView root. */
 public final class ActivityAddAddressBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ScrollView rootView;
 
   @NonNull
   public final EditText etName;
@@ -58,7 +58,7 @@ public final class ActivityAddAddressBinding implements ViewBinding {
   @NonNull
   public final TextView tvDelete;
 
-  private ActivityAddAddressBinding(@NonNull LinearLayout rootView, @NonNull EditText etName, @NonNull EditText etMobile, @NonNull TextView tvSexMan, @NonNull TextView tvSexWoman, @NonNull EditText etProvince, @NonNull EditText etCity, @NonNull EditText etDistrict, @NonNull EditText etAddress, @NonNull CheckBox cbDefault, @NonNull RecyclerView rvTag, @NonNull TextView tvAddTag, @NonNull TextView tvSave, @NonNull TextView tvDelete) {
+  private ActivityAddAddressBinding(@NonNull ScrollView rootView, @NonNull EditText etName, @NonNull EditText etMobile, @NonNull TextView tvSexMan, @NonNull TextView tvSexWoman, @NonNull EditText etProvince, @NonNull EditText etCity, @NonNull EditText etDistrict, @NonNull EditText etAddress, @NonNull CheckBox cbDefault, @NonNull RecyclerView rvTag, @NonNull TextView tvAddTag, @NonNull TextView tvSave, @NonNull TextView tvDelete) {
     this.rootView = rootView;
     this.etName = etName;
     this.etMobile = etMobile;
@@ -77,7 +77,7 @@ public final class ActivityAddAddressBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -177,7 +177,7 @@ public final class ActivityAddAddressBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAddAddressBinding((LinearLayout) rootView, etName, etMobile, tvSexMan, tvSexWoman, etProvince, etCity, etDistrict, etAddress, cbDefault, rvTag, tvAddTag, tvSave, tvDelete);
+      return new ActivityAddAddressBinding((ScrollView) rootView, etName, etMobile, tvSexMan, tvSexWoman, etProvince, etCity, etDistrict, etAddress, cbDefault, rvTag, tvAddTag, tvSave, tvDelete);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
