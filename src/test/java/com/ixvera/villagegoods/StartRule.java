@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.luck.picture.lib.utils.DoubleUtils;
+import com.ixvera.base.utils.ClickUtil;
 import com.ixvera.network.Requests;
 import com.ixvera.stub.backend.Backend;
 import com.ixvera.villagegoods.base.manager.AccountManger;
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -54,6 +56,8 @@ public class StartRule extends ExternalResource {
         // The album ignores a tap within 0.6 s of the last one it took, which it keeps across
         // apps of this process and clocks that start again: none taken yet.
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", -600L);
+        // The app's one-tap-a-second guard keeps its time the same way.
+        ReflectionHelpers.setStaticField(ClickUtil.class, "lastClickTime", -1000L);
         AccountManger.getInstance().logout();
         // ARouter keeps the first Application of this JVM; each test has its own.
         ReflectionHelpers.setStaticField(ARouter.class, "hasInit", false);
@@ -81,6 +85,11 @@ public class StartRule extends ExternalResource {
     public static void settle() throws InterruptedException {
         Requests.awaitAll();
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The user waits a second before the next tap (some screens take one tap a second). */
+    public static void aSecondLater() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     public static void click(Activity activity, int id) throws InterruptedException {

@@ -178,8 +178,8 @@ public class MallGoodsTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tap(dialog.findViewById(R.id.rv_content), 0, 0);
         assertEquals("34.00", text(place, R.id.tv_price_all));
-        // The checkout takes one tap a second (ClickUtil, on the real clock).
-        Thread.sleep(1000);
+        // The checkout takes one tap a second (ClickUtil).
+        StartRule.aSecondLater();
         place.findViewById(R.id.tv_buy).performClick();
         StartRule.settle();
         assertEquals("34.00", last(mine("orders")).get("payable_money"));

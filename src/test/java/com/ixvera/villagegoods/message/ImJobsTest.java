@@ -26,7 +26,6 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.google.zxing.client.android.CaptureActivity;
-import com.ixvera.base.utils.ClickUtil;
 import com.ixvera.base.utils.SPUtils;
 import com.ixvera.villagegoods.AppApplication;
 import com.ixvera.villagegoods.MainActivity;
@@ -60,7 +59,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -218,11 +216,6 @@ public class ImJobsTest {
         StartRule.settle();
     }
 
-    /** The user waits before the next tap (some screens take one tap a second). */
-    private static void aSecondLater() {
-        ReflectionHelpers.setStaticField(ClickUtil.class, "lastClickTime", 0L);
-    }
-
     /** Flips the switch of a settings row. */
     private static void toggle(Activity activity, int row) throws InterruptedException {
         ViewGroup line = activity.findViewById(row);
@@ -318,12 +311,12 @@ public class ImJobsTest {
         assertNotNull(shown(profile, "老田"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        aSecondLater();
+        StartRule.aSecondLater();
         tap(profile, "音视频通话");
         tap(profile, "语音通话");
         assertTrue(ShadowLog.getLogsForTag("TUICalling").stream().anyMatch(log -> log.msg.equals("AUDIO call to [cp2]")));
 
-        aSecondLater();
+        StartRule.aSecondLater();
         StartRule.click(profile, R.id.btn_chat);
         Activity chat = StartRule.next();
         StartRule.click(chat, R.id.iv_right);
