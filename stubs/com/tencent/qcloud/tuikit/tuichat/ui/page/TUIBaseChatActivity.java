@@ -1,7 +1,8 @@
 // Stand-in for TUIKit's chat page: shows a chat's messages (text, files and the app's custom cards through their
 // registered holders), each other member's labelled with their remark, name card or nickname, and sends text.
 // Extras: chatId, chatName, chatType (1 C2C, 2 group). The title bar's right icon opens the chat's settings, as
-// the fork's TUIKit does: the app's C2C chat settings, or the group's info page.
+// the fork's TUIKit does: the app's C2C chat settings, or the group's info page; shown again, the page takes the
+// chat's current name.
 package com.tencent.qcloud.tuikit.tuichat.ui.page;
 
 import android.os.Bundle;
@@ -45,6 +46,8 @@ public abstract class TUIBaseChatActivity extends AppCompatActivity {
     private ChatInfo chatInfo;
     private RecyclerView list;
     private EditText input;
+    private LayoutCommonTitleBarBinding title;
+    private boolean shown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,7 +58,7 @@ public abstract class TUIBaseChatActivity extends AppCompatActivity {
         chatInfo.setType(getIntent().getIntExtra("chatType", ChatInfo.TYPE_C2C));
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        LayoutCommonTitleBarBinding title = LayoutCommonTitleBarBinding.inflate(getLayoutInflater(), root, true);
+        title = LayoutCommonTitleBarBinding.inflate(getLayoutInflater(), root, true);
         title.centerTitle.setText(TextUtils.isEmpty(chatInfo.getChatName()) ? chatInfo.getId() : chatInfo.getChatName());
         title.imgBack.setOnClickListener(v -> finish());
         title.ivRight.setVisibility(View.VISIBLE);
@@ -76,6 +79,21 @@ public abstract class TUIBaseChatActivity extends AppCompatActivity {
         setContentView(root);
         EventBus.getDefault().register(this);
         loadMessages();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Shown again (back from the chat's settings): the group's name or the friend's remark as it is now.
+        if (shown) {
+            provider.loadChatName(chatInfo, new IUIKitCallback<String>() {
+                @Override
+                public void onSuccess(String name) {
+                    title.centerTitle.setText(name);
+                }
+            });
+        }
+        shown = true;
     }
 
     @Override
