@@ -49,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,19 +71,20 @@ import java.util.Set;
  * one, else on the screen; a word that is no id finds the view showing it; the field takes the focus
  * first, and a view that is no text field is typed into key by key), enter:view_id[:n] (the
  * keyboard's action key on that field), touch:view_id[:n] (a tap at its right end, as on a star
- * bar), swipe:view_id[:n] (a finger drawn up over the list: its next page), dialog:view_id (in the
+ * bar, on the view nearest that point), swipe:view_id[:n] (a finger drawn up over the list: its next page), dialog:view_id (in the
  * dialog shown last), ok (the alert's confirm button), text:words and long:words (tap or long-press
  * the row or button showing these words, the rest of the tap, as its whole text or one of its
  * lines, a list's row included),
  * item:list_id:N[:view_id] or row:list_id[:N] (tap the Nth row, default the first, of the shown lists
- * of that id, or that view in it),
+ * of that id, or that view in it when it shows),
  * hold:list_id:N (long-press the row), back, grant (the user allows camera, storage and location in
- * the phone's settings), pick:path (the album answers with that file), picture (the picture picker
+ * the phone's settings), pick:path (the album, or the system's picker a screen asked, answers with that file), picture (the picture picker
  * answers with a picture; both answer the listener the screen gave the picker, else its result),
  * place:province:city:district:street (where the phone is: its location fix, and what every
  * Geocoder finds), link:URI (the link opened from another app). A screen that finishes is destroyed
- * and its result goes to the screen that asked for it; the screen below shows again. Toasts are
- * printed, those utilcodex's ToastUtils shows in a view of its own too.
+ * and its result goes to the screen that asked for it; the screen below shows again. Each toast
+ * shown is printed, those utilcodex's ToastUtils shows in a view of its own too. A tap on a view
+ * that doesn't show says so.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Start.Places.class)
@@ -98,7 +100,9 @@ public class Start {
     private final Set<ActivityController<? extends Activity>> paused = new HashSet<>();
     private Dialog dialog;
     private PopupWindow popup;
-    private String toast;
+    private Toast toast;
+    /** The screen that asked the system's picker for a file, and its intent, or null. */
+    private Object[] systemPicker;
     /** Where the phone is (the place tap), which its GPS tells each second, or null. */
     private Location here;
 
@@ -162,22 +166,23 @@ public class Start {
                 break;
             case "enter":
                 // The keyboard's action key (search, send...) on the field, which has the focus.
-                TextView field = (TextView) find(over(tap[1]), tap[1], tap.length > 2 ? Integer.parseInt(tap[2]) : 0);
+                TextView field = (TextView) shown(tap[1], tap.length > 2 ? Integer.parseInt(tap[2]) : 0);
+                if (field == null) {
+                    break;
+                }
                 focus(field);
                 int key = field.getImeOptions() & EditorInfo.IME_MASK_ACTION;
                 field.onEditorAction(key == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_DONE : key);
                 StartRule.settle();
                 break;
             case "swipe":
-                swipe(find(over(tap[1]), tap[1], tap.length > 2 ? Integer.parseInt(tap[2]) : 0));
-                break;
             case "touch":
-                // A tap at the view's right end, as on a star bar.
-                View bar = find(over(tap[1]), tap[1], tap.length > 2 ? Integer.parseInt(tap[2]) : 0);
-                for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                    bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, bar.getWidth() - 1, 1, 0));
+                View shownView = shown(tap[1], tap.length > 2 ? Integer.parseInt(tap[2]) : 0);
+                if (shownView != null && tap[0].equals("swipe")) {
+                    swipe(shownView);
+                } else if (shownView != null) {
+                    touch(shownView);
                 }
-                StartRule.settle();
                 break;
             case "back":
                 screen.onBackPressed();
@@ -231,13 +236,26 @@ public class Start {
                 }
                 View row = rows.get(n);
                 if (!"hold".equals(tap[0])) {
-                    (tap.length > 3 ? row.findViewById(id(tap[3])) : row).performClick();
+                    // Only a view of the row that shows takes the tap.
+                    View inRow = tap.length > 3 ? find(row, tap[3], 0) : row;
+                    if (inRow == null) {
+                        System.out.println("no view " + tap[3] + " in row " + n + " of " + tap[1] + " here");
+                        break;
+                    }
+                    inRow.performClick();
                 } else {
                     row.performLongClick();
                 }
                 StartRule.settle();
                 break;
             case "pick":
+                if (systemPicker != null && !isPicker(screen)) {
+                    // The system's picker answers with this file of the machine.
+                    shadowOf((Activity) systemPicker[0]).receiveResult((Intent) systemPicker[1], Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(tap[1]))));
+                    systemPicker = null;
+                    StartRule.settle();
+                    break;
+                }
                 // The album's screen answers with this file of the machine (the gallery here is empty).
                 ArrayList<LocalMedia> picked = new ArrayList<>();
                 picked.add(LocalMedia.generateLocalMedia(screen, tap[1]));
@@ -317,9 +335,10 @@ public class Start {
             collect(latest.getView(), words, false);
             latestToast = words.isEmpty() ? null : String.join(" ", words);
         }
-        if (latestToast != null && !latestToast.equals(toast)) {
-            toast = latestToast;
-            System.out.println("   toast: " + toast);
+        // Each toast shown, the same words again too.
+        if (latestToast != null && latest != toast) {
+            toast = latest;
+            System.out.println("   toast: " + latestToast);
         }
         if (screen != null) {
             print("screen " + screen.getClass().getSimpleName() + (screen.isFinishing() ? " (finishing)" : ""),
@@ -330,6 +349,12 @@ public class Start {
     private boolean open(Intent intent) throws Exception {
         if (intent.getComponent() == null) {
             System.out.println("== " + intent + ": outside the app");
+            ShadowActivity.IntentForResult asked = screen == null ? null : shadowOf(screen).peekNextStartedActivityForResult();
+            if (asked != null && asked.intent == intent && (Intent.ACTION_GET_CONTENT.equals(intent.getAction()) || Intent.ACTION_PICK.equals(intent.getAction()))) {
+                // The system's picker, which a pick tap answers.
+                shadowOf(screen).getNextStartedActivityForResult();
+                systemPicker = new Object[]{screen, intent};
+            }
             return true;
         }
         String name = intent.getComponent().getClassName();
@@ -394,8 +419,20 @@ public class Start {
         }
     }
 
-    private void type(String id, int n, String text) {
+    /** The n-th shown view of this id (or words) where a tap goes, else null, saying so. */
+    private View shown(String id, int n) {
         View view = find(over(id), id, n);
+        if (view == null) {
+            System.out.println("no view " + id + " here");
+        }
+        return view;
+    }
+
+    private void type(String id, int n, String text) {
+        View view = shown(id, n);
+        if (view == null) {
+            return;
+        }
         // As a touch does, the field takes the focus first.
         focus(view);
         if (view instanceof EditText) {
@@ -412,7 +449,7 @@ public class Start {
      * forResult(OnResultCallbackListener) form), else the screen that asked for its result.
      */
     private void answer(ArrayList<LocalMedia> picked) {
-        if (!screen.getClass().getName().startsWith("com.luck.picture.lib.")) {
+        if (!isPicker(screen)) {
             System.out.println("no picker here");
             return;
         }
@@ -423,6 +460,44 @@ public class Start {
             screen.setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
         }
         screen.finish();
+    }
+
+    /**
+     * A fingertip's tap at the view's right end, at its top, as on a star bar: it lands on the view
+     * nearest that point at each level (a row's switch, where the point is in the row's padding).
+     */
+    private static void touch(View view) throws InterruptedException {
+        float x = view.getWidth() - 1, y = 1;
+        int left = 0, top = 0;
+        for (View at = view; at instanceof ViewGroup; ) {
+            View nearest = null;
+            float best = Float.MAX_VALUE;
+            for (int i = 0; i < ((ViewGroup) at).getChildCount(); i++) {
+                View child = ((ViewGroup) at).getChildAt(i);
+                float dx = Math.max(0, Math.max(left + child.getLeft() - x, x - (left + child.getRight() - 1)));
+                float dy = Math.max(0, Math.max(top + child.getTop() - y, y - (top + child.getBottom() - 1)));
+                if (child.getVisibility() == View.VISIBLE && dx * dx + dy * dy < best) {
+                    best = dx * dx + dy * dy;
+                    nearest = child;
+                }
+            }
+            if (nearest == null) {
+                break;
+            }
+            left += nearest.getLeft();
+            top += nearest.getTop();
+            x = Math.max(left, Math.min(x, left + nearest.getWidth() - 1));
+            y = Math.max(top, Math.min(y, top + nearest.getHeight() - 1));
+            at = nearest;
+        }
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        StartRule.settle();
+    }
+
+    private static boolean isPicker(Activity screen) {
+        return screen.getClass().getName().startsWith("com.luck.picture.lib.");
     }
 
     /** A finger drawn up over the list, from near its bottom to near its top: its next page. */

@@ -66,6 +66,7 @@ public class CaptureActivity extends Activity {
         }
         status.setText(text);
         setResult(RESULT_OK, new Intent().putExtra(SCAN_RESULT, text));
+        finish();
     }
 
     private String decode(Uri uri) {
