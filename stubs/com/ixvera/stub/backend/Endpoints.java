@@ -120,7 +120,7 @@ public class Endpoints {
         t.put("/api/m3092/644a44ac7e26d", set("setting_configs", "type"));
 
         // Wallet: paying orders, withdrawing, recharging.
-        t.put("/api/m3092/616e1e869c92f", MessageOps.onOrder("订单已支付", "order_sn", "order_sn", WalletOps.balancePay()));
+        t.put("/api/m3092/616e1e869c92f", MessageOps.onPaid(WalletOps.balancePay()));
         t.put("/api/m3092/644b2c13cdd9c", WalletOps.wxPay());
         t.put("/api/m3092/644b2c9e344e9", WalletOps.alipay());
         t.put("/api/m3092/5ce25d5e1ffb8", WalletOps.withdraw());

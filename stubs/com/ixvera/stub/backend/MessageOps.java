@@ -166,6 +166,16 @@ public class MessageOps {
         };
     }
 
+    /** Runs op (paying param order_sn), then tells the buyer of each order it paid (WalletOps.unpaid before it) that it is paid. */
+    public static Op onPaid(Op op) {
+        return call -> {
+            List<Map<String, Object>> orders = WalletOps.unpaid(call, "orders");
+            Object answer = op.run(call);
+            orders.forEach(order -> order(call, order, "订单已支付"));
+            return answer;
+        };
+    }
+
     /** Runs op, then tells the buyer of the account's order whose field equals param that it is title. */
     public static Op onOrder(String title, String param, String field, Op op) {
         return call -> {

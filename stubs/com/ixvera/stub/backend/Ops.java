@@ -338,8 +338,9 @@ public class Ops {
 
     /**
      * Makes the account's order from param order_info (JSON: address, goods [{goods_id, num, sku_id}]):
-     * one unpaid order a shop, at the goods' prices, to the address. Answers the order number(s),
-     * the sum to pay and the seconds left to pay.
+     * one unpaid order a shop, at the goods' prices, to the address, each with the checkout's number
+     * (order_sn_total). Answers the checkout's number as the one to pay (WalletOps pays each of its
+     * orders), the sum to pay and the seconds left to pay.
      */
     public static Op createOrder(String goods, String orders) {
         return call -> {
@@ -360,6 +361,7 @@ public class Ops {
                     Map<String, Object> o = new LinkedHashMap<>();
                     o.put("owner_id", call.account().get("id"));
                     o.put("order_sn", "SN" + batch + byShop.size());
+                    o.put("order_sn_total", "T" + batch);
                     o.put("status", 0);
                     o.put("status_title", "待付款");
                     o.put("order_type", 3);
@@ -389,7 +391,7 @@ public class Ops {
                 order.put("order_id", order.get("aid"));
             }
             Map<String, Object> answer = new LinkedHashMap<>();
-            answer.put("order_sn", byShop.values().iterator().next().get("order_sn"));
+            answer.put("order_sn", "T" + batch);
             answer.put("order_sn_total", "T" + batch);
             answer.put("payable_money", total.setScale(2).toPlainString());
             answer.put("pay_status", 0);

@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -25,23 +26,28 @@ import java.util.UUID;
  */
 public class WalletOps {
 
-    /** Pays the account's unpaid order of param order_sn from its balance, given its pay_password: the order waits for shipping (status 1). */
+    /**
+     * Pays the account's unpaid orders of param order_sn (the order of that number, or each order
+     * of the checkout of that number) from its balance, given its pay_password: their sum is taken
+     * and each order waits for shipping (status 1).
+     */
     public static Op balancePay() {
         return call -> {
-            Map<String, Object> order = unpaid(call, "orders");
+            List<Map<String, Object>> orders = unpaid(call, "orders");
             checkPayPassword(call);
-            BigDecimal price = new BigDecimal(String.valueOf(order.get("payable_money")));
             synchronized (call.backend.store) {
-                take(call, price, "订单支付");
-                order.put("status", 1);
-                order.put("status_title", "待发货");
-                order.put("real_money", order.get("payable_money"));
+                take(call, sum(orders), "订单支付");
+                for (Map<String, Object> order : orders) {
+                    order.put("status", 1);
+                    order.put("status_title", "待发货");
+                    order.put("real_money", order.get("payable_money"));
+                }
             }
             return null;
         };
     }
 
-    /** WeChat pay parameters for the account's unpaid order or recharge of param order_sn. */
+    /** WeChat pay parameters for the account's unpaid order(s) or recharge of param order_sn, prepaid as one. */
     public static Op wxPay() {
         return call -> {
             Map<String, Object> order = unpaidOrRecharge(call);
@@ -54,7 +60,7 @@ public class WalletOps {
         };
     }
 
-    /** The Alipay order string for the account's unpaid order or recharge of param order_sn. */
+    /** The Alipay order string for the account's unpaid order(s) or recharge of param order_sn: their number and sum. */
     public static Op alipay() {
         return call -> {
             Map<String, Object> order = unpaidOrRecharge(call);
@@ -153,24 +159,42 @@ public class WalletOps {
         }
     }
 
+    /** The payment of param order_sn: that number and the sum of the account's unpaid recharge or orders of it. */
     private static Map<String, Object> unpaidOrRecharge(Call call) {
         String sn = call.required("order_sn");
-        return call.backend.store.first("recharges", r -> sn.equals(r.get("order_sn"))) != null
+        List<Map<String, Object>> records = call.backend.store.first("recharges", r -> sn.equals(r.get("order_sn"))) != null
                 ? unpaid(call, "recharges") : unpaid(call, "orders");
+        Map<String, Object> payment = new LinkedHashMap<>();
+        payment.put("order_sn", sn);
+        payment.put("payable_money", sum(records).toPlainString());
+        return payment;
     }
 
-    /** The account's record of param order_sn in the collection, refused unless it waits for payment (status 0). */
-    private static Map<String, Object> unpaid(Call call, String collection) {
+    /**
+     * The account's records in the collection of param order_sn, by their own number or their
+     * checkout's (order_sn_total) and waiting for payment (status 0), refused when there are none.
+     */
+    static List<Map<String, Object>> unpaid(Call call, String collection) {
         Object owner = call.account().get("id");
         String sn = call.required("order_sn");
-        Map<String, Object> order = call.backend.store.first(collection, r -> same(owner, r.get("owner_id")) && sn.equals(r.get("order_sn")));
-        if (order == null) {
+        List<Map<String, Object>> records = call.backend.store.find(collection,
+                r -> same(owner, r.get("owner_id")) && (sn.equals(r.get("order_sn")) || sn.equals(r.get("order_sn_total"))));
+        if (records.isEmpty()) {
             throw new Refused(0, "订单不存在");
         }
-        if (!same(0, order.get("status"))) {
+        records.removeIf(r -> !same(0, r.get("status")));
+        if (records.isEmpty()) {
             throw new Refused(0, "订单已支付");
         }
-        return order;
+        return records;
+    }
+
+    private static BigDecimal sum(List<Map<String, Object>> records) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (Map<String, Object> record : records) {
+            sum = sum.add(new BigDecimal(String.valueOf(record.get("payable_money"))));
+        }
+        return sum.setScale(2);
     }
 
     private static String now() {

@@ -16,12 +16,16 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.routes.ARouter$$Group$$malllib;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$wallet;
 import com.blankj.utilcode.util.Utils;
 import com.ixvera.stub.backend.Backend;
 import com.ixvera.villagegoods.SeedAccount;
 import com.ixvera.villagegoods.StartRule;
 import com.ixvera.villagegoods.base.app.BaseApplication;
+import com.ixvera.villagegoods.mall_lib.CommodityDetActivity;
+import com.ixvera.villagegoods.mall_lib.MallJobsTest;
+import com.ixvera.villagegoods.mall_lib.ShoppingCartActivity;
 import com.ixvera.villagegoods.order.OrderActivity;
 import com.ixvera.villagegoods.order.OrderListFragment;
 
@@ -35,6 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 
 /** Paying orders, withdrawing and recharging through their screens, against the server stand-in. */
@@ -45,7 +50,7 @@ public class PayJobsTest {
     @Before
     public void setUp() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
-        SeedAccount.logIn(new ARouter$$Group$$wallet());
+        SeedAccount.logIn(new ARouter$$Group$$wallet(), new ARouter$$Group$$malllib());
     }
 
     /** M8: the order list's 立即付款 on the unpaid seed order, paid from the balance after one wrong password. */
@@ -72,6 +77,35 @@ public class PayJobsTest {
         assertTrue(pay.isFinishing());
         assertEquals(1L, ((Number) record("orders", "order_sn", "SN202612150001").get("status")).longValue());
         assertEquals("74.20", record("users", "id", "1").get("money"));
+    }
+
+    /** M7, M8: a checkout of two shops' goods from the cart, paid from the balance, pays both shops' orders and takes their sum. */
+    @Test
+    public void balancePaysEveryOrderOfATwoShopCheckout() throws Exception {
+        MallJobsTest.addAddress();
+        for (String id : new String[]{"101", "103"}) {
+            Intent goods = new Intent(RuntimeEnvironment.getApplication(), CommodityDetActivity.class).putExtra("id", id);
+            StartRule.click(Robolectric.buildActivity(CommodityDetActivity.class, goods).setup().get(), R.id.tv_join);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+            StartRule.settle();
+        }
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        StartRule.settle();
+        StartRule.click(cart, R.id.tv_selectAll);
+        StartRule.click(cart, R.id.tv_settlement);
+        Activity place = open(cart);
+        StartRule.click(place, R.id.tv_buy);
+        PayTypeActivity pay = (PayTypeActivity) open(place);
+        assertEquals("¥51.90", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
+
+        StartRule.click(pay, R.id.tv_pay);
+        enterPayPassword("123456");
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        List<Map<String, Object>> orders = Backend.start().store.find("orders", r -> true);
+        for (Map<String, Object> made : orders.subList(orders.size() - 2, orders.size())) {
+            assertEquals((String) made.get("order_sn"), 1L, ((Number) made.get("status")).longValue());
+        }
+        assertEquals("48.10", record("users", "id", "1").get("money"));
     }
 
     /** W2: a withdrawal to the bound Alipay account waits for review and shows in the history. */
