@@ -78,9 +78,9 @@ public class Endpoints {
         t.put("/api/m3092/5cadd0d3a0c93", deleteMine("addresses", "address_ids", "address_id"));
         t.put("/api/m3092/5ff6859e3c4fd", all("address_tags"));
         t.put("/api/m3092/60f63b81ea51d", add("address_tags"));
-        // Orders (OrderRequestApi): the list by type, an order's detail.
-        t.put("/api/m3092/62c8f31da5eaa", OrderOps.list());
-        t.put("/api/m3092/62c92b9d5ada3", detail("orders", "order_id", "aid"));
+        // Orders (OrderRequestApi): the list by type, an order's detail, group buys in their team's state.
+        t.put("/api/m3092/62c8f31da5eaa", OrderOps.withTeams(OrderOps.list()));
+        t.put("/api/m3092/62c92b9d5ada3", OrderOps.withTeams(detail("orders", "order_id", "aid")));
         // Settings: about us, help, feedback and reports, account and pay passwords, phone,
         // blacklist, cancelling the account.
         t.put("/api/m3092/60d9aaf19f356", first("about"));

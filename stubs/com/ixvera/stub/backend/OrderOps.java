@@ -50,6 +50,41 @@ public class OrderOps {
         };
     }
 
+    /**
+     * Runs op after each group-buy order of the account (group_info.group_id) took its team's state
+     * from "group_teams": full once its members reach people, the people missing, its members
+     * and the seconds left of the team's timeout (a team's day starts when it is first seen).
+     */
+    public static Op withTeams(Op op) {
+        return call -> {
+            long now = System.currentTimeMillis() / 1000;
+            for (Map<String, Object> order : mine(call, "orders", o -> o.get("group_info") != null)) {
+                Map<String, Object> group = (Map<String, Object>) order.get("group_info");
+                Map<String, Object> team = group.get("group_id") == null ? null
+                        : call.backend.store.first("group_teams", t -> same(group.get("group_id"), t.get("id")));
+                if (team == null) {
+                    continue;
+                }
+                List<Object> members = (List<Object>) team.get("members");
+                List<Object> users = new ArrayList<>();
+                for (Object member : members) {
+                    Map<String, Object> user = new LinkedHashMap<>();
+                    user.put("head_img", call.backend.store.first("users", u -> same(member, u.get("id"))).get("head_img"));
+                    users.add(user);
+                }
+                synchronized (call.backend.store) {
+                    team.putIfAbsent("timeout", now + 86400);
+                    long missing = Math.max(0, Ops.number(team.get("people")) - members.size());
+                    group.put("is_full", missing == 0 ? 1 : 0);
+                    order.put("few_people", missing);
+                    order.put("active_order_user", users);
+                    order.put("remaining_time", Math.max(0, Ops.number(team.get("timeout")) - now));
+                }
+            }
+            return op.run(call);
+        };
+    }
+
     /** Moves the account's order of param order_id from status from to status to, titled title. */
     public static Op move(int from, int to, String title) {
         return call -> {

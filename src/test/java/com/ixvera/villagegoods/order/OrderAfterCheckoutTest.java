@@ -19,9 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.villagegoods.MineTab;
 import com.ixvera.villagegoods.StartRule;
+import com.ixvera.villagegoods.mall_lib.MallJobsTest;
 import com.ixvera.villagegoods.order.bean.CollageOrderListBean;
 import com.ixvera.villagegoods.order.bean.LogisticsBean;
 import com.ixvera.villagegoods.order.bean.OrderListBean;
+import com.ixvera.villagegoods.wallet.PayTypeActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -151,15 +153,20 @@ public class OrderAfterCheckoutTest {
         assertEquals(4, status(record("orders", "504")));
     }
 
-    /** O6: the mall's Mine tab lists the group-buy orders: the one still gathering people, none complete. */
-    @Test
-    public void listsTheGroupBuyOrdersByProgress() throws Exception {
-        Activity main = MineTab.logIn(SEED);
+    /** 我的拼团 of the account of phone, from the mall's Mine tab. */
+    private static FragmentActivity collage(String phone) throws Exception {
+        Activity main = MineTab.logIn(phone);
         StartRule.click(main, R.id.tab_home_shopping);
         Activity mall = StartRule.next();
         tab(mall, 3);
         StartRule.click(mall, R.id.tv_collage);
-        FragmentActivity collage = (FragmentActivity) StartRule.next();
+        return (FragmentActivity) StartRule.next();
+    }
+
+    /** O6: the mall's Mine tab lists the group-buy orders: the one still gathering people, none complete. */
+    @Test
+    public void listsTheGroupBuyOrdersByProgress() throws Exception {
+        FragmentActivity collage = collage(SEED);
 
         List<CollageOrderListBean> all = rows(page(collage), R.id.rv_content);
         assertEquals(1, all.size());
@@ -167,5 +174,26 @@ public class OrderAfterCheckoutTest {
         assertEquals("待成团", ((TextView) shown(page(collage), R.id.tv_order_type)).getText().toString());
         tab(collage, 2);
         assertEquals(0, rows(page(collage), R.id.rv_content).size());
+    }
+
+    /** O6: the seed account joins 13800000002's open team from the group buy's page; that team's first order is complete too. */
+    @Test
+    public void aTeamThatFillsIsCompleteForItsStarter() throws Exception {
+        Activity main = MineTab.logIn(SEED);
+        MallJobsTest.addAddress();
+        StartRule.click(main, R.id.tab_home_shopping);
+        tap(MineTab.row(StartRule.next().findViewById(R.id.rv_type), 0).findViewById(R.id.tv_name3));
+        tap(MineTab.row(StartRule.next().findViewById(R.id.rv_content), 0));
+        tap(MineTab.row(StartRule.next().findViewById(R.id.rv_collage), 0).findViewById(R.id.tv_buy));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_join));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        StartRule.click(StartRule.next(), R.id.tv_buy);
+        assertEquals(PayTypeActivity.class, StartRule.next().getClass());
+
+        FragmentActivity collage = collage("13800000002");
+        tab(collage, 2);
+        List<CollageOrderListBean> full = rows(page(collage), R.id.rv_content);
+        assertEquals("SN202612140007", full.get(0).getOrder_sn());
+        assertEquals("拼团成功", ((TextView) shown(page(collage), R.id.tv_order_type)).getText().toString());
     }
 }
