@@ -186,7 +186,8 @@ public class OrderOps {
     /**
      * An after-sale request of the account's order param order_id for its goods param goods_id;
      * with param aid, the account's request of that aid is changed instead and waits for the shop
-     * again. The order and its goods line are marked as in after-sale.
+     * again. The order and its goods line are marked as in after-sale; the request's copy of the
+     * line leaves out the order's express_no.
      */
     public static Op applyRefund() {
         return call -> {
@@ -219,7 +220,9 @@ public class OrderOps {
                     refund.put("payable_money", line.get("goods_money"));
                     refund.put("real_money", line.get("goods_money"));
                     refund.put("goods_num", line.get("num"));
-                    refund.put("goods", List.of(line));
+                    Map<String, Object> goods = new LinkedHashMap<>(line);
+                    goods.remove("express_no");
+                    refund.put("goods", List.of(goods));
                     refund.put("create_time", now());
                     call.backend.store.add("refunds", refund);
                     refund.put("aid", String.valueOf(refund.get("id")));
