@@ -92,9 +92,9 @@ public class Endpoints {
         t.put("/api/m3092/6177ca8142d1c", add("reports"));
         t.put("/api/m3092/5da9ab4c4c7af", updateAccount("password"));
         t.put("/api/m3092/5f6c915d69d1f", withCode(updateAccount("new_mobile:mobile", "new_mobile:phone")));
-        t.put("/api/m3092/5f69dfd20a8c5", checkAccount("pay_password"));
-        t.put("/api/m3092/5f69e0271835d", withAccountCode("new_pay_password",
-                updateAccount("set_pay_password:pay_password", "new_pay_password:pay_password")));
+        t.put("/api/m3092/5f69dfd20a8c5", WalletOps.payPasswordChecked(checkAccount("pay_password")));
+        t.put("/api/m3092/5f69e0271835d", withAccountCode("new_pay_password", WalletOps.payPasswordSet(
+                updateAccount("set_pay_password:pay_password", "new_pay_password:pay_password"))));
         t.put("/api/m3092/644104445599e", under("data", mine("blacklist", "keywords~user_nickname")));
         t.put("/api/m3092/61e53ff1f2406", all("cancel_reasons"));
         t.put("/api/m3092/60fa21d76a8f1", add("cancel_requests"));

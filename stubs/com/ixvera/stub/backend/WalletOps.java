@@ -136,6 +136,37 @@ public class WalletOps {
         };
     }
 
+    /** Runs check (of the account's pay password); once it passes, the account may set a new one with set_pay_password alone, once. */
+    public static Op payPasswordChecked(Op check) {
+        return call -> {
+            Object answer = check.run(call);
+            Map<String, Object> checked = new LinkedHashMap<>();
+            checked.put("owner_id", call.account().get("id"));
+            call.backend.store.add("pay_password_checks", checked);
+            return answer;
+        };
+    }
+
+    /**
+     * Runs set (writing the pay password): set_pay_password alone (no new_pay_password with its code)
+     * is taken only while the account has no pay password or has just given the old one
+     * (payPasswordChecked), else refused.
+     */
+    public static Op payPasswordSet(Op set) {
+        return call -> {
+            if (call.param("set_pay_password") != null && call.param("new_pay_password") == null) {
+                Object owner = call.account().get("id");
+                Map<String, Object> checked = call.backend.store.first("pay_password_checks", r -> same(owner, r.get("owner_id")));
+                if (checked != null) {
+                    call.backend.store.remove("pay_password_checks", checked);
+                } else if (call.account().get("pay_password") != null && !"".equals(call.account().get("pay_password"))) {
+                    throw new Refused(0, "请输入原支付密码");
+                }
+            }
+            return set.run(call);
+        };
+    }
+
     /** Takes money from the account's balance, refused when it is short, and records the change. */
     private static void take(Call call, BigDecimal money, String remark) {
         Map<String, Object> user = call.account();

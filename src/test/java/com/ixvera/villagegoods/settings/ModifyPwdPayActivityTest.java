@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** T3: account safety → pay password → a wrong old one is refused, the right one lets a new one in. */
+/** T3: account safety → pay password → none or a wrong old one is refused, the right one lets a new one in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ModifyPwdPayActivityTest {
@@ -35,6 +35,8 @@ public class ModifyPwdPayActivityTest {
         Intent pay = shadowOf(choose).getNextStartedActivity();
         assertEquals(ModifyPwdPayActivity.class.getName(), pay.getComponent().getClassName());
 
+        assertFalse(change(pay, "", "654321"));
+        assertEquals("请输入原支付密码", ShadowToast.getTextOfLatestToast());
         assertFalse(change(pay, "000000", "654321"));
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(change(pay, "123456", "654321"));
