@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$malllib;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$wallet;
 import com.blankj.utilcode.util.Utils;
+import com.ixvera.base.utils.ClickUtil;
 import com.ixvera.stub.backend.Backend;
 import com.ixvera.villagegoods.SeedAccount;
 import com.ixvera.villagegoods.StartRule;
@@ -38,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
@@ -85,7 +87,9 @@ public class PayJobsTest {
         MallJobsTest.addAddress();
         for (String id : new String[]{"101", "103"}) {
             Intent goods = new Intent(RuntimeEnvironment.getApplication(), CommodityDetActivity.class).putExtra("id", id);
-            StartRule.click(Robolectric.buildActivity(CommodityDetActivity.class, goods).setup().get(), R.id.tv_join);
+            CommodityDetActivity det = Robolectric.buildActivity(CommodityDetActivity.class, goods).setup().get();
+            StartRule.settle();
+            StartRule.click(det, R.id.tv_join);
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
             StartRule.settle();
         }
@@ -94,6 +98,8 @@ public class PayJobsTest {
         StartRule.click(cart, R.id.tv_selectAll);
         StartRule.click(cart, R.id.tv_settlement);
         Activity place = open(cart);
+        // The checkout takes one tap a second (ClickUtil, on the real clock, kept across tests).
+        ReflectionHelpers.setStaticField(ClickUtil.class, "lastClickTime", 0L);
         StartRule.click(place, R.id.tv_buy);
         PayTypeActivity pay = (PayTypeActivity) open(place);
         assertEquals("¥51.90", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
