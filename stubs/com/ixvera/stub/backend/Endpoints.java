@@ -78,9 +78,9 @@ public class Endpoints {
         t.put("/api/m3092/5cadd0d3a0c93", deleteMine("addresses", "address_ids", "address_id"));
         t.put("/api/m3092/5ff6859e3c4fd", all("address_tags"));
         t.put("/api/m3092/60f63b81ea51d", add("address_tags"));
-        // Orders (OrderRequestApi): the list by type, an order's detail.
-        t.put("/api/m3092/62c8f31da5eaa", OrderOps.list());
-        t.put("/api/m3092/62c92b9d5ada3", detail("orders", "order_id", "aid"));
+        // Orders (OrderRequestApi): the list by type, an order's detail, group buys in their team's state.
+        t.put("/api/m3092/62c8f31da5eaa", OrderOps.withTeams(OrderOps.list()));
+        t.put("/api/m3092/62c92b9d5ada3", OrderOps.withTeams(detail("orders", "order_id", "aid")));
         // Settings: about us, help, feedback and reports, account and pay passwords, phone,
         // blacklist, cancelling the account.
         t.put("/api/m3092/60d9aaf19f356", first("about"));
@@ -92,9 +92,9 @@ public class Endpoints {
         t.put("/api/m3092/6177ca8142d1c", add("reports"));
         t.put("/api/m3092/5da9ab4c4c7af", updateAccount("password"));
         t.put("/api/m3092/5f6c915d69d1f", withCode(updateAccount("new_mobile:mobile", "new_mobile:phone")));
-        t.put("/api/m3092/5f69dfd20a8c5", checkAccount("pay_password"));
-        t.put("/api/m3092/5f69e0271835d", withAccountCode("new_pay_password",
-                updateAccount("set_pay_password:pay_password", "new_pay_password:pay_password")));
+        t.put("/api/m3092/5f69dfd20a8c5", WalletOps.payPasswordChecked(checkAccount("pay_password")));
+        t.put("/api/m3092/5f69e0271835d", withAccountCode("new_pay_password", WalletOps.payPasswordSet(
+                updateAccount("set_pay_password:pay_password", "new_pay_password:pay_password"))));
         t.put("/api/m3092/644104445599e", under("data", mine("blacklist", "keywords~user_nickname")));
         t.put("/api/m3092/61e53ff1f2406", all("cancel_reasons"));
         t.put("/api/m3092/60fa21d76a8f1", add("cancel_requests"));
@@ -120,7 +120,7 @@ public class Endpoints {
         t.put("/api/m3092/644a44ac7e26d", set("setting_configs", "type"));
 
         // Wallet: paying orders, withdrawing, recharging.
-        t.put("/api/m3092/616e1e869c92f", MessageOps.onOrder("订单已支付", "order_sn", "order_sn", WalletOps.balancePay()));
+        t.put("/api/m3092/616e1e869c92f", MessageOps.onPaid(WalletOps.balancePay()));
         t.put("/api/m3092/644b2c13cdd9c", WalletOps.wxPay());
         t.put("/api/m3092/644b2c9e344e9", WalletOps.alipay());
         t.put("/api/m3092/5ce25d5e1ffb8", WalletOps.withdraw());

@@ -50,6 +50,41 @@ public class OrderOps {
         };
     }
 
+    /**
+     * Runs op after each group-buy order of the account (group_info.group_id) took its team's state
+     * from "group_teams": full once its members reach people, the people missing, its members
+     * and the seconds left of the team's timeout (a team's day starts when it is first seen).
+     */
+    public static Op withTeams(Op op) {
+        return call -> {
+            long now = System.currentTimeMillis() / 1000;
+            for (Map<String, Object> order : mine(call, "orders", o -> o.get("group_info") != null)) {
+                Map<String, Object> group = (Map<String, Object>) order.get("group_info");
+                Map<String, Object> team = group.get("group_id") == null ? null
+                        : call.backend.store.first("group_teams", t -> same(group.get("group_id"), t.get("id")));
+                if (team == null) {
+                    continue;
+                }
+                List<Object> members = (List<Object>) team.get("members");
+                List<Object> users = new ArrayList<>();
+                for (Object member : members) {
+                    Map<String, Object> user = new LinkedHashMap<>();
+                    user.put("head_img", call.backend.store.first("users", u -> same(member, u.get("id"))).get("head_img"));
+                    users.add(user);
+                }
+                synchronized (call.backend.store) {
+                    team.putIfAbsent("timeout", now + 86400);
+                    long missing = Math.max(0, Ops.number(team.get("people")) - members.size());
+                    group.put("is_full", missing == 0 ? 1 : 0);
+                    order.put("few_people", missing);
+                    order.put("active_order_user", users);
+                    order.put("remaining_time", Math.max(0, Ops.number(team.get("timeout")) - now));
+                }
+            }
+            return op.run(call);
+        };
+    }
+
     /** Moves the account's order of param order_id from status from to status to, titled title. */
     public static Op move(int from, int to, String title) {
         return call -> {
@@ -151,7 +186,8 @@ public class OrderOps {
     /**
      * An after-sale request of the account's order param order_id for its goods param goods_id;
      * with param aid, the account's request of that aid is changed instead and waits for the shop
-     * again. The order and its goods line are marked as in after-sale.
+     * again. The order and its goods line are marked as in after-sale; the request's copy of the
+     * line leaves out the order's express_no.
      */
     public static Op applyRefund() {
         return call -> {
@@ -184,7 +220,9 @@ public class OrderOps {
                     refund.put("payable_money", line.get("goods_money"));
                     refund.put("real_money", line.get("goods_money"));
                     refund.put("goods_num", line.get("num"));
-                    refund.put("goods", List.of(line));
+                    Map<String, Object> goods = new LinkedHashMap<>(line);
+                    goods.remove("express_no");
+                    refund.put("goods", List.of(goods));
                     refund.put("create_time", now());
                     call.backend.store.add("refunds", refund);
                     refund.put("aid", String.valueOf(refund.get("id")));
