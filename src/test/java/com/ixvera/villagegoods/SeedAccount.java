@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.ixvera.base.utils.ClickUtil;
 import com.ixvera.network.ProRequest;
 import com.ixvera.network.Requests;
 import com.ixvera.network.core.ICallback;
@@ -32,6 +33,8 @@ public class SeedAccount {
     public static UserInfo logIn(IRouteGroup... groups) throws Exception {
         Requests.reset();
         Backend.start().reset();
+        // The app's one-tap-a-second guard keeps its time across tests, whose clocks start again: none taken yet.
+        ReflectionHelpers.setStaticField(ClickUtil.class, "lastClickTime", -1000L);
         Application app = RuntimeEnvironment.getApplication();
         BaseApplication.mContext = app;
         LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$malllib;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$wallet;
 import com.blankj.utilcode.util.Utils;
-import com.ixvera.base.utils.ClickUtil;
 import com.ixvera.stub.backend.Backend;
 import com.ixvera.villagegoods.SeedAccount;
 import com.ixvera.villagegoods.StartRule;
@@ -39,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 import java.util.Map;
@@ -98,8 +96,6 @@ public class PayJobsTest {
         StartRule.click(cart, R.id.tv_selectAll);
         StartRule.click(cart, R.id.tv_settlement);
         Activity place = open(cart);
-        // The checkout takes one tap a second (ClickUtil, on the real clock, kept across tests).
-        ReflectionHelpers.setStaticField(ClickUtil.class, "lastClickTime", 0L);
         StartRule.click(place, R.id.tv_buy);
         PayTypeActivity pay = (PayTypeActivity) open(place);
         assertEquals("¥51.90", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
