@@ -71,15 +71,16 @@ import java.util.Set;
  * one, else on the screen; a word that is no id finds the view showing it; the field takes the focus
  * first, and a view that is no text field is typed into key by key), enter:view_id[:n] (the
  * keyboard's action key on that field), touch:view_id[:n] (a tap at its right end, as on a star
- * bar, on the view nearest that point), swipe:view_id[:n] (a finger drawn up over the list: its next page), dialog:view_id (in the
- * dialog shown last), ok (the alert's confirm button), text:words and long:words (tap or long-press
- * the row or button showing these words, the rest of the tap, as its whole text or one of its
+ * bar, on the view nearest that point), swipe:view_id[:n] (a finger drawn up over the list: its
+ * next page), dialog:view_id (in the dialog shown last), ok (the alert's confirm button),
+ * text:words and long:words (tap or long-press the row or button showing these words, the rest of the tap, as its whole text or one of its
  * lines, a list's row included),
  * item:list_id:N[:view_id] or row:list_id[:N] (tap the Nth row, default the first, of the shown lists
  * of that id, or that view in it when it shows),
  * hold:list_id:N (long-press the row), back, grant (the user allows camera, storage and location in
- * the phone's settings), pick:path (the album, or the system's picker a screen asked, answers with that file), picture (the picture picker
- * answers with a picture; both answer the listener the screen gave the picker, else its result),
+ * the phone's settings), pick:path (the album, or the system's picker a screen asked, answers
+ * with that file), picture (the picture picker answers with a picture; both answer the listener
+ * the screen gave the picker, else its result),
  * place:province:city:district:street (where the phone is: its location fix, and what every
  * Geocoder finds), link:URI (the link opened from another app). A screen that finishes is destroyed
  * and its result goes to the screen that asked for it; the screen below shows again. Each toast
