@@ -85,6 +85,8 @@ public class TikTokListAdapter extends CommonQuickAdapter<VideoItemBean> {
             tvAuthor.setText("@" + videoItemBean.user_nickname);
         } else if (!StringUtils.isEmpty(videoItemBean.nickname)) {
             tvAuthor.setText("@" + videoItemBean.nickname);
+        } else {
+            tvAuthor.setText("");
         }
 
         if (videoItemBean.goods_info != null && videoItemBean.goods_info.size() > 0) {
