@@ -297,7 +297,12 @@ public class CommentPop extends BasePopupWindow implements View.OnClickListener 
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        if (option == OPTION_LOADING) {
+                            smartRefreshLayout.finishLoadMore(false);
+                        } else {
+                            smartRefreshLayout.finishRefresh(false);
+                        }
+                        ToastUtils.showCustom(context, msg);
                     }
                 });
     }
@@ -368,7 +373,7 @@ public class CommentPop extends BasePopupWindow implements View.OnClickListener 
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        ToastUtils.showCustom(context, msg);
                     }
                 });
     }
