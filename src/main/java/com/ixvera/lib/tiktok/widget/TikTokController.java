@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The feed player's controller: it hands the player's state to the pages' TikTokViews that were
- * added as its components, so each shows its cover and play button to match.
+ * The feed player's controller: it hands the player's state to the current page's TikTokView, the
+ * one last added as its component, so it shows its cover and play button to match.
  */
 public class TikTokController {
     private final Context mContext;
@@ -20,6 +20,7 @@ public class TikTokController {
     /** isPrivate: the component stays in its own page's layout (the only kind used here). */
     public void addControlComponent(TikTokView component, boolean isPrivate) {
         if (!mComponents.contains(component)) {
+            mComponents.clear();
             mComponents.add(component);
         }
     }
