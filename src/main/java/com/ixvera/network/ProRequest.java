@@ -93,16 +93,20 @@ public class ProRequest {
         EXECUTOR.execute(() -> {
             int code;
             String body;
+            HttpURLConnection connection = null;
             try {
-                HttpURLConnection connection = open(method, headers);
+                connection = open(method, headers);
                 code = connection.getResponseCode();
                 InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream();
                 body = in == null ? "" : new String(readAll(in), StandardCharsets.UTF_8);
-                connection.disconnect();
             } catch (IOException | RuntimeException e) {
                 String msg = String.valueOf(e.getMessage());
                 main.post(() -> finish(request, loading, () -> callback.onFail(-1, msg)));
                 return;
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             int status = code;
             String text = body;
