@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.FutureTarget;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -78,7 +79,12 @@ public class WXHelper {
     private static Bitmap loadThumb(Context context, String thumb, int iconRes) {
         if (!TextUtils.isEmpty(thumb)) {
             try {
-                return Glide.with(context).asBitmap().load(thumb).submit(THUMB_SIZE, THUMB_SIZE).get();
+                FutureTarget<Bitmap> target = Glide.with(context).asBitmap().load(thumb).submit(THUMB_SIZE, THUMB_SIZE);
+                try {
+                    return target.get().copy(Bitmap.Config.ARGB_8888, false);
+                } finally {
+                    Glide.with(context).clear(target);
+                }
             } catch (Exception ignored) {
                 // the page goes without its picture, or with the icon
             }
