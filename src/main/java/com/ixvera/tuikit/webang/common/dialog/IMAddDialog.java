@@ -67,10 +67,10 @@ public class IMAddDialog extends BubbleAttachPopupView {
             ARouter.getInstance().build("/Contact/AddMoreActivity").navigation();
             dismiss();
         } else if (_id == R.id.tv_scanning) {
-            // When both permissions are already granted the explanation dialog is skipped.
+            // When the camera permission is already granted the explanation dialog is skipped.
             // Otherwise the reason is shown first and the system request follows only after the
             // user confirms.
-            if (XXPermissions.isGranted(getContext(), "android.permission.CAMERA", "android.permission.READ_PHONE_STATE")) {
+            if (XXPermissions.isGranted(getContext(), "android.permission.CAMERA")) {
                 scanning();
             } else {
                 XPopup.Builder builder = new XPopup.Builder(getContext());
