@@ -11,4 +11,12 @@ public class SetBgEvent {
         this.chatId = chatId;
         this.url = url;
     }
+
+    public String getChatId() {
+        return chatId;
+    }
+
+    public String getUrl() {
+        return url;
+    }
 }
