@@ -130,7 +130,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     @Override
                     public void onSuccess(MyBaseResponse<Integer> data) {
                         // Only a reply of exactly 1 hides the food tab. A null response shows it.
-                        if (data != null && data.data == 1) {
+                        if (data != null && data.data != null && data.data == 1) {
                             isListingInProgress = 1;
                             binding.llFoodTab.setVisibility(View.GONE);
                         } else {
