@@ -34,8 +34,9 @@ public class CityUtil {
      */
     public void getCityData(Activity activity) {
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bf = null;
         try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
+            bf = new BufferedReader(new InputStreamReader(
                     activity.getAssets().open("city.json")));
             String temp;
             while ((temp = bf.readLine()) != null) {
@@ -44,6 +45,13 @@ public class CityUtil {
             mData = JSON.parseArray(stringBuilder.toString(), ProvinceBean.class);
         } catch (Exception e) {
 
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 
