@@ -81,10 +81,10 @@ public class WebViewFragment extends BaseFragment<FragmentWebViewBinding> implem
                     @Override
                     public void onPermissionRequest(PermissionRequest permissionRequest) {
                         try {
-                            // The page's requested resources are granted in full only once the app
+                            // Only the page's audio capture resource is granted, once the app
                             // holds RECORD_AUDIO; otherwise the user is asked first.
                             if (XXPermissions.isGranted(getActivity(), Permission.RECORD_AUDIO)) {
-                                permissionRequest.grant(permissionRequest.getResources());
+                                grantAudioOnly(permissionRequest);
                                 permissionRequest.getOrigin();
                             } else {
                                 new XPopup.Builder(getContext())
@@ -101,7 +101,7 @@ public class WebViewFragment extends BaseFragment<FragmentWebViewBinding> implem
                                                                 // A partial grant still denies the page, because all
                                                                 // must be true for the single RECORD_AUDIO request.
                                                                 if (all) {
-                                                                    permissionRequest.grant(permissionRequest.getResources());
+                                                                    grantAudioOnly(permissionRequest);
                                                                 } else {
                                                                     ToastUtils.showLong("请同意所有权限");
                                                                     permissionRequest.deny();
@@ -140,6 +140,22 @@ public class WebViewFragment extends BaseFragment<FragmentWebViewBinding> implem
                 .go(link);
         // Listens for keyboard height changes on the hosting activity.
         KeyboardUtils.registerSoftInputChangedListener(requireActivity(), this);
+    }
+
+    private void grantAudioOnly(PermissionRequest request) {
+        for (String resource : request.getResources()) {
+            if (PermissionRequest.RESOURCE_AUDIO_CAPTURE.equals(resource)) {
+                request.grant(new String[]{PermissionRequest.RESOURCE_AUDIO_CAPTURE});
+                return;
+            }
+        }
+        request.deny();
+    }
+
+    @Override
+    public void onDestroyView() {
+        KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().getWindow());
+        super.onDestroyView();
     }
 
     @Override
