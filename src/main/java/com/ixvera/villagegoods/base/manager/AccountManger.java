@@ -262,6 +262,8 @@ public class AccountManger {
         logoutTim();
         mToken = "";
         mUserInfo = null;
+        groupRemarkBeans = null;
+        userRemarkBeans = null;
     }
 
     /*腾讯云TIM登录*/
