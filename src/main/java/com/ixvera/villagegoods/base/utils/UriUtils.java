@@ -20,7 +20,11 @@ public class UriUtils {
         }
         Uri link = uri;
         uri = null;
-        Postcard postcard = ARouter.getInstance().build(link.getPath());
+        String path = link.getPath();
+        if (path == null || path.isEmpty()) {
+            return;
+        }
+        Postcard postcard = ARouter.getInstance().build(path);
         for (String name : link.getQueryParameterNames()) {
             postcard.withString(name, link.getQueryParameter(name));
         }
