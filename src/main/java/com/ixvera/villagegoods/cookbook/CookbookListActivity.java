@@ -160,6 +160,7 @@ public class CookbookListActivity extends BaseActivity<ActivityCookbooklistBindi
                 }
             } else {
                 binding.included.srlRefresh.finishLoadMore(false);
+                page -= 1;
             }
         }
         // The empty view is set after every response, so it cannot appear before the first result

@@ -198,6 +198,7 @@ public class MessageActivity extends BaseStateActivity<ActivityMessageBinding> i
                 }
             } else {
                 binding.srlRefresh.finishLoadMore(false);
+                page--;
             }
         }
         // Set after every completion, so an empty list shows the no-data layout.
