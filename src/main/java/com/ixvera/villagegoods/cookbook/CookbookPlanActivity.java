@@ -247,9 +247,9 @@ public class CookbookPlanActivity extends BaseStateActivity<ActivityCookbookPlan
                     @Override
                     public void onSuccess(BaseBean<List<CookbookPlanListBean>> bean) {
                         if (bean.isSucc()) {
-                            // The old rows are cleared only on a successful reply. A failed reply
-                            // leaves the previous week on screen, while a success with null data
-                            // leaves the list empty.
+                            // The old rows are cleared here on a successful reply. A reply that is
+                            // not successful leaves the previous week on screen, while a success
+                            // with null data leaves the list empty.
                             planAdapter.clearData();
                             if (bean.getData() != null) {
                                 if (!bean.getData().isEmpty()) {
@@ -268,7 +268,8 @@ public class CookbookPlanActivity extends BaseStateActivity<ActivityCookbookPlan
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        planAdapter.clearData();
+                        toast(msg);
                     }
                 });
     }
