@@ -29,6 +29,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -82,6 +83,7 @@ public class CookbookPlanDetActivity extends BaseStateActivity<ActivityCookbookP
         }else if (view.getId() == binding.tvEdit.getId()){
             // Ownership is a string comparison of user ids. showData uses the same test to hide
             // delete and relabel this button for other users.
+            if (mealBean == null) return;
             if (TextUtils.equals(mealBean.getUser_id(), AccountManger.getInstance().getUserId())){
                 //自己的更改计划
                 Bundle bundle = new Bundle();
@@ -125,12 +127,14 @@ public class CookbookPlanDetActivity extends BaseStateActivity<ActivityCookbookP
                             // Opens the mall on page 2 after a successful add. This activity stays
                             // on the back stack.
                             ARouter.getInstance().build("/malllib/MallMainActivity").with(bundle1).navigation();
+                        } else {
+                            toast("加入购物车失败");
                         }
                     }
 
                     @Override
                     public void onFail(int i, String s) {
-
+                        toast(s);
                     }
                 });
     }
@@ -141,9 +145,18 @@ public class CookbookPlanDetActivity extends BaseStateActivity<ActivityCookbookP
                     .asConfirm("提示", "请授予相机和存储权限，用于选择或拍摄群头像", new OnConfirmListener() {
                         @Override
                         public void onConfirm() {
-                            // Confirming only re-enters selectImg, which checks both permissions
-                            // again before opening the picker.
-                            selectImg(type);
+                            // Confirming requests both permissions, and re-enters selectImg only
+                            // when all of them are granted.
+                            XXPermissions.with(CookbookPlanDetActivity.this)
+                                    .permission("android.permission.CAMERA", "android.permission.MANAGE_EXTERNAL_STORAGE")
+                                    .request(new OnPermissionCallback() {
+                                        @Override
+                                        public void onGranted(List<String> permissions, boolean all) {
+                                            if (all) {
+                                                selectImg(type);
+                                            }
+                                        }
+                                    });
                         }
                     }).show();
             return;
@@ -237,12 +250,14 @@ public class CookbookPlanDetActivity extends BaseStateActivity<ActivityCookbookP
                             // The screen closes only on success.
                             setResult(-1);
                             finish();
+                        } else {
+                            toast("删除失败");
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        toast(msg);
                     }
                 });
     }
