@@ -70,10 +70,11 @@ public class CookbookPlanListBean extends SelectBean implements Serializable, Pa
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Both read paths consume date, week and list in this order. A field added here must be
-        // read at the same position in each.
+        // Both read paths consume date, week, date_time and list in this order. A field added here
+        // must be read at the same position in each.
         dest.writeString(this.date);
         dest.writeInt(this.week);
+        dest.writeLong(this.date_time);
         // writeList stores each element by its runtime type, so every MealBean goes through its
         // own writeToParcel.
         dest.writeList(this.list);
@@ -82,6 +83,7 @@ public class CookbookPlanListBean extends SelectBean implements Serializable, Pa
     public void readFromParcel(Parcel source) {
         this.date = source.readString();
         this.week = source.readInt();
+        this.date_time = source.readLong();
         // readList appends into the list it is given, so a fresh list is created first. The
         // MealBean class loader lets the element CREATOR be found.
         this.list = new ArrayList<MealBean>();
@@ -94,6 +96,7 @@ public class CookbookPlanListBean extends SelectBean implements Serializable, Pa
     protected CookbookPlanListBean(Parcel in) {
         this.date = in.readString();
         this.week = in.readInt();
+        this.date_time = in.readLong();
         this.list = new ArrayList<MealBean>();
         in.readList(this.list, MealBean.class.getClassLoader());
     }
