@@ -329,6 +329,7 @@ public class CookbookHomeFragment extends BaseFragment<FragmentCookbookHomeBindi
                 }
             } else {
                 binding.srlRefresh.finishLoadMore(false);
+                page -= 1;
             }
         }
         // The empty view is set only after the first response, so no placeholder shows before data
