@@ -175,6 +175,7 @@ public class SelectCookFragment extends BaseFragment<FragmentCookSelectBinding> 
                 }
             } else {
                 binding.srlRefresh.finishLoadMore(false);
+                page--;
             }
         }
         mAdapter.setEmptyView(R.layout.layout_information_view_no_data);
