@@ -142,7 +142,7 @@ public class UserTreatyDialog extends AlertDialog {
      */
     private void getConfig(int category_id) {
         // The page opens only on success with a non-null payload. The name becomes the title and
-        // the content is passed as the link. A failure does nothing visible.
+        // the content is passed as the link. A failure shows its message in a toast.
         ProRequest.get(mActivity)
                 .setUrl(RequestApi.getUrl("/api/m3092/5d63befcb25d9"))
                 .addParam("category_id",category_id)
@@ -156,6 +156,7 @@ public class UserTreatyDialog extends AlertDialog {
                     }
                     @Override
                     public void onFail(int code, String msg) {
+                        ToastUtils.showCustom(mActivity, msg);
                     }
                 });
     }
