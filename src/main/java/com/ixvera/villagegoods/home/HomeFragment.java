@@ -14,6 +14,7 @@ import com.ixvera.villagegoods.home.databinding.FragmentHomeBinding;
 import com.ixvera.villagegoods.home.dialog.ReleaseTypeDialog;
 import com.ixvera.villagegoods.home.dialog.ReleaseVideoDialog;
 import com.ixvera.villagegoods.home.event.LocalCityEvent;
+import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -117,7 +118,19 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                                     .asConfirm("提示", "请授予存储权限，用于获取相册视频选择并上传", new OnConfirmListener() {
                                         @Override
                                         public void onConfirm() {
-                                            selectVideo(101);
+                                            XXPermissions.with(getContext())
+                                                    .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
+                                                    .request(new OnPermissionCallback() {
+                                                        @Override
+                                                        public void onGranted(List<String> permissions, boolean all) {
+                                                            selectVideo(101);
+                                                        }
+
+                                                        @Override
+                                                        public void onDenied(List<String> permissions, boolean never) {
+                                                            selectVideo(101);
+                                                        }
+                                                    });
                                         }
                                     })
                                     .show();
