@@ -13,4 +13,8 @@ public class TXCloudVideoView extends FrameLayout {
     public TXCloudVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    /** Frees the render surface; here nothing was drawn, so there is nothing to free. */
+    public void onDestroy() {
+    }
 }

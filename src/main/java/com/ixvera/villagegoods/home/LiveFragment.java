@@ -228,6 +228,17 @@ public class LiveFragment extends BaseFragment<FragmentTiktokBinding> implements
     }
 
     @Override
+    public void onDestroy() {
+        if (mLivePlayer != null) {
+            mLivePlayer.stopPlay(true);
+        }
+        if (mLivingVideoView != null) {
+            mLivingVideoView.onDestroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClickEvent(View view) {
 
     }
