@@ -134,6 +134,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding> {
                     @Override
                     public void getError(int stateCode, String mag) {
                         isUploading = false;
+                        showToast(mag);
                     }
                 });
     }
