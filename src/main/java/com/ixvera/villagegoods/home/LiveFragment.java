@@ -48,6 +48,7 @@ public class LiveFragment extends BaseFragment<FragmentTiktokBinding> implements
     private VideoDataPresenter mPresenter;
     private TikTokListAdapter mAdapter;
     private boolean isPause;
+    private boolean isLoadingMore;//正在加载下一页
     private int tikTokType = 0;
 
     private boolean isHidden;
@@ -105,16 +106,18 @@ public class LiveFragment extends BaseFragment<FragmentTiktokBinding> implements
                 // With fewer than 3 items, the next page is requested only when the last item is
                 // selected and the list has more than one item.
                 if (mAdapter.getData().size() < 3) {
-                    if (mAdapter.getData().size() > 1 && position == mAdapter.getData().size() - 1) {
+                    if (!isLoadingMore && mAdapter.getData().size() > 1 && position == mAdapter.getData().size() - 1) {
+                        isLoadingMore = true;
                         page++;
                         mPresenter.getVideoDataList(3, page);
                     }
                 } else {
-                    // Each selection of one of the last three items requests another page. For 10
-                    // items, positions 7, 8 and 9 each add 1 to page.
-                    if (position == mAdapter.getData().size() - 3 ||
+                    // Selecting one of the last three items requests the next page, unless one is
+                    // still on its way. For 10 items, position 7, 8 or 9 adds 1 to page.
+                    if (!isLoadingMore && (position == mAdapter.getData().size() - 3 ||
                             position == mAdapter.getData().size() - 2 ||
-                            position == mAdapter.getData().size() - 1) {
+                            position == mAdapter.getData().size() - 1)) {
+                        isLoadingMore = true;
                         page++;
                         mPresenter.getVideoDataList(3, page);
                     }
@@ -251,6 +254,7 @@ public class LiveFragment extends BaseFragment<FragmentTiktokBinding> implements
     @Override
     public void getVideoDataListResponse(List<VideoItemBean> data) {
         binding.refreshLayout.finishRefresh();
+        isLoadingMore = false;
         if (data != null && data.size() > 0) {
             binding.includeNoData.getRoot().setVisibility(View.GONE);
             // Page 1 replaces the list. Later pages are appended. Autoplay from 0 happens only
@@ -279,6 +283,7 @@ public class LiveFragment extends BaseFragment<FragmentTiktokBinding> implements
     @Override
     public void getVideoDataListError() {
         binding.refreshLayout.finishRefresh();
+        isLoadingMore = false;
         // A failed later page rolls page back. A failed first page shows the no-data view.
         if (page > 1) {
             page--;

@@ -66,6 +66,7 @@ public class TiktokFragment extends BaseFragment<FragmentTiktokBinding> implemen
     private String mVideoId;//单独视频的ID
     private String mUserId;
     private boolean isPause;
+    private boolean isLoadingMore;//正在加载下一页
 
     public TiktokFragment() {
         page = 1;
@@ -166,12 +167,14 @@ public class TiktokFragment extends BaseFragment<FragmentTiktokBinding> implemen
                 // loads from the last item, and never with a single item. With 10 items, selecting
                 // position 7, 8 or 9 requests the next page.
                 if (mAdapter.getData().size() < 3) {
-                    if (mAdapter.getData().size() > 1 && position == mAdapter.getData().size() - 1) {
+                    if (!isLoadingMore && mAdapter.getData().size() > 1 && position == mAdapter.getData().size() - 1) {
+                        isLoadingMore = true;
                         page++;
                         mPresenter.getVideoDataList(mVideoType, page);
                     }
                 } else {
-                    if (position == mAdapter.getData().size() - 3 || position == mAdapter.getData().size() - 2 || position == mAdapter.getData().size() - 1) {
+                    if (!isLoadingMore && (position == mAdapter.getData().size() - 3 || position == mAdapter.getData().size() - 2 || position == mAdapter.getData().size() - 1)) {
+                        isLoadingMore = true;
                         page++;
                         mPresenter.getVideoDataList(mVideoType, page);
                     }
@@ -376,6 +379,14 @@ public class TiktokFragment extends BaseFragment<FragmentTiktokBinding> implemen
         // A hidden fragment never resumes, even if it was playing when it paused.
         if (isPause && !isHidden) {
             resumeVideo();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mVideoView != null) {
+            mVideoView.release();
         }
     }
 
@@ -660,6 +671,7 @@ public class TiktokFragment extends BaseFragment<FragmentTiktokBinding> implemen
     @Override
     public void getVideoDataListResponse(List<VideoItemBean> videoList) {
         binding.refreshLayout.finishRefresh();
+        isLoadingMore = false;
         if (videoList != null && videoList.size() > 0) {
             binding.includeNoData.getRoot().setVisibility(View.GONE);
             // Page 1 replaces the list and later pages append to it. Autoplay is only forced after
@@ -689,6 +701,7 @@ public class TiktokFragment extends BaseFragment<FragmentTiktokBinding> implemen
     @Override
     public void getVideoDataListError() {
         binding.refreshLayout.finishRefresh();
+        isLoadingMore = false;
         // A failed later page rolls the page number back in the same way. A failed first page
         // shows the no-data view but keeps any old items.
         if (page > 1) {
