@@ -142,6 +142,7 @@ public class UserIndexActivity extends BaseActivity<ActivityUserIndexBinding> {
     }
 
     public void getUserVideoList() {
+        final int requestType = checkType;
         ProRequest.get(this)
                 .setUrl(HomeRequestApi.getUrl("/api/m3092/643f42a65fbd8"))
                 .addParam("be_user_id", mUserId)
@@ -151,6 +152,9 @@ public class UserIndexActivity extends BaseActivity<ActivityUserIndexBinding> {
                 .build().postAsync(new ICallback<MyBaseResponse<VideoListData>>() {
                     @Override
                     public void onSuccess(MyBaseResponse<VideoListData> data) {
+                        if (requestType != checkType) {
+                            return;
+                        }
 
                         // A null response or payload leaves the list untouched.
                         if (data != null && data.data != null) {
@@ -228,6 +232,9 @@ public class UserIndexActivity extends BaseActivity<ActivityUserIndexBinding> {
      * flipped, with no refetch.
      */
     public void followUser() {
+        if (mUserInfo == null) {
+            return;
+        }
         ProRequest.get(this)
                 .setUrl(HomeRequestApi.getUrl("/api/m3092/5d7e38b5e7e31"))
                 .addParam("user_id", mUserId)
