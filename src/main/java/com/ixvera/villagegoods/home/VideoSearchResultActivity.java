@@ -29,6 +29,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -74,6 +75,7 @@ public class VideoSearchResultActivity extends BaseActivity<ActivityVideoSearchR
                     // The field is updated so later refreshes, load-mores and tab switches reuse
                     // the new text.
                     keywords = binding.includeSearch.editSearch.getText().toString();
+                    page = 1;
                     searchVideo(keywords);
                     return true;
                 }
@@ -219,6 +221,7 @@ public class VideoSearchResultActivity extends BaseActivity<ActivityVideoSearchR
         if (cutType == 1) {
             map.put("city", AccountManger.getInstance().getCurrentCity());
         }
+        final int requestType = cutType;
         ProRequest.get(this)
                 .setUrl(HomeRequestApi.getUrl("/api/m3092/643d0ba3245b9"))
                 .addParams(map)
@@ -228,12 +231,18 @@ public class VideoSearchResultActivity extends BaseActivity<ActivityVideoSearchR
                         // Both indicators are stopped whichever gesture started the request.
                         binding.srlRefresh.finishRefresh();
                         binding.srlRefresh.finishLoadMore();
+                        if (requestType != cutType) {
+                            return;
+                        }
                         if (data != null && data.data != null) {
 
                             if (data.data.data != null && data.data.data.size() > 0) {
                                 // Page 1 replaces the tab's list; later pages append.
                                 setRecycleData(data.data.data, page == 1 ? false : true);
                             } else {
+                                if (page == 1) {
+                                    setRecycleData(new ArrayList<>(), false);
+                                }
                                 // For an empty later page, step back so the next load-more asks
                                 // for the same page again.
                                 if (page > 1) {
