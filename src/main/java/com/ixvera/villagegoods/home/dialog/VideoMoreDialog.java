@@ -248,12 +248,14 @@ public class VideoMoreDialog extends BaseDialog<DialogVideoMoreBinding> {
                     public void onSuccess(MyBaseResponse data) {
                         if (data.isSucc()) {
                             mCallBack.onDelete();
+                        } else {
+                            ToastUtils.showCustom(mActivity, "删除失败");
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        ToastUtils.showCustom(mActivity, "删除失败");
                     }
                 });
     }
@@ -292,10 +294,11 @@ public class VideoMoreDialog extends BaseDialog<DialogVideoMoreBinding> {
     }
 
     /**
-     * Only a successful response replaces mConfig. On failure the share buttons keep the previous
-     * value.
+     * Only a successful response sets mConfig. Each request clears it first, so on failure the
+     * share buttons do nothing.
      */
     public void getShareConfig() {
+        mConfig = null;
         ProRequest.get(mActivity)
                 .setUrl(HomeRequestApi.getUrl("/api/m3092/64546af13f12e"))
                 .addParam("type", mShareType)
