@@ -271,7 +271,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements I
             if (isAnchor && curGoods != null) {
                 // Only the anchor broadcasts the takedown with action "2". For a viewer the panel
                 // is hidden only on this device.
-                SocketIoUtils.getInstance().sendMsg("broadcast", SocketBroadcastManager.liveModGoods("2", String.valueOf(curGoods.id), curGoods.name, curGoods.thumb, "", curGoods.shop_price, curGoods.market_price));
+                SocketIoUtils.getInstance().sendMsg("broadcast", SocketBroadcastManager.liveModGoods("2", String.valueOf(curGoods.aid), curGoods.name, curGoods.thumb, "", curGoods.shop_price, curGoods.market_price));
             }
 
         } else if (i == R.id.tv_live_bought_rule) {//查看购买协议
@@ -331,11 +331,12 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements I
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
-                    // Text is sent straight to the room on the IME send action with no mute check,
-                    // unlike the dialog path in getCheckForbidResponse.
+                    // Text from the IME send action goes through the same mute check as the
+                    // dialog path in getCheckForbidResponse.
                     String sendChat = binding.etInput.getText().toString().trim();
-                    String info = SocketBroadcastManager.getSendChatMsgBean(sendChat);
-                    SocketIoUtils.getInstance().sendMsg("broadcast", info);
+                    if (!TextUtils.isEmpty(sendChat)) {
+                        mPresenter.checkUserForbid(mAnchorId, mStream, sendChat);
+                    }
                     binding.etInput.setText("");
                 }
                 return false;
@@ -692,6 +693,10 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements I
         SocketIoUtils.getInstance().onDestroy();
         if (mLivePusher != null) {
             mLivePusher.stopPusher();
+            mLivePusher.stopCameraPreview(true);
+        }
+        if (mLivePlayer != null) {
+            mLivePlayer.stopPlay(true);
         }
         super.onDestroy();
     }
