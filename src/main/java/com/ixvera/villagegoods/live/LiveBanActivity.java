@@ -92,7 +92,8 @@ public class LiveBanActivity extends BaseActivity<ActivityLiveBanBinding> {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads every time the screen returns to the foreground, using the current page value.
+        // Reloads every time the screen returns to the foreground, starting again from page 1.
+        page = 1;
         getLiveRoomBanList();
     }
 
@@ -138,10 +139,13 @@ public class LiveBanActivity extends BaseActivity<ActivityLiveBanBinding> {
 
                     @Override
                     public void onFail(int i, String s) {
-                        // Failure only stops the indicators. The list and page number stay as they
-                        // were.
+                        // Failure stops the indicators and steps a later page back, so the same
+                        // page is requested again. The list stays as it was.
                         binding.srlRefresh.finishRefresh();
                         binding.srlRefresh.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
