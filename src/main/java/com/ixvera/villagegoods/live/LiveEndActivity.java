@@ -81,6 +81,7 @@ public class LiveEndActivity extends BaseActivity<ActivityLiveEndBinding> {
 
                     @Override
                     public void onFail(int i, String s) {
+                        ToastUtils.showCustom(mActivity, s);
                     }
                 });
     }
