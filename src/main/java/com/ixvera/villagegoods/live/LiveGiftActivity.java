@@ -64,6 +64,7 @@ public class LiveGiftActivity extends BaseActivity<ActivityLiveGiftBinding> {
 
                     @Override
                     public void onFail(int i, String s) {
+                        showToast(s);
                     }
                 });
     }
