@@ -154,7 +154,9 @@ public class LiveTelecastActivity extends BaseActivity<ActivityLiveTelecastBindi
         PermissionUtil.getInstance().requestPermission(this,new PermissionUtil.IPermissionsCallBck() {
             @Override
             public void premissionsCallback(boolean success) {
-                initLivePush();
+                if (success) {
+                    initLivePush();
+                }
             }
         },Manifest.permission.CAMERA,Manifest.permission.RECORD_AUDIO);
 
@@ -220,7 +222,9 @@ public class LiveTelecastActivity extends BaseActivity<ActivityLiveTelecastBindi
                         if (data != null&&data.data!=null) {
                             // Preview is stopped before LiveActivity opens the camera itself;
                             // isFrontCamera tells it which camera was in use.
-                            mLivePusher.stopCameraPreview(true);
+                            if (mLivePusher != null) {
+                                mLivePusher.stopCameraPreview(true);
+                            }
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("isAnchor", true);
                             bundle.putBoolean("isFrontCamera", isFrontCamera);
@@ -447,6 +451,14 @@ public class LiveTelecastActivity extends BaseActivity<ActivityLiveTelecastBindi
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLivePusher != null) {
+            mLivePusher.stopCameraPreview(true);
+        }
+        super.onDestroy();
     }
 
     /**
