@@ -96,8 +96,8 @@ public class LiveUserCardDialog extends BasePopup<DialogLiveUserCardBinding> {
                 ToastUtils.showCustom(mActivity, data.msg);
                 if (data.isSucc() && mUserInfo != null) {
                     mUserInfo.is_follow = (mUserInfo.is_follow == 0 ? 1 : 0);
-                    if (mUserInfo.is_follow == 1) mUserInfo.follow_num += 1;
-                    else mUserInfo.follow_num -= 1;
+                    if (mUserInfo.is_follow == 1) mUserInfo.fans_num += 1;
+                    else mUserInfo.fans_num -= 1;
                     setData(mUserInfo);
                 }
             }
