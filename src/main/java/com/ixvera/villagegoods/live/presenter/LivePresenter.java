@@ -421,6 +421,9 @@ public class LivePresenter implements ILiveImpl {
                     public void onSuccess(BaseResponse data1) {
                         // The server message is shown whether or not the add succeeded; the view
                         // is called only when isSucc() is true.
+                        if (data1 == null) {
+                            return;
+                        }
                         ToastUtils.showCustom(mActivity, data1.msg);
                         if (data1.isSucc()) {
                             mView.getAddGoodsResponse(data1);
