@@ -80,6 +80,9 @@ public class CollageCommodityListActivity extends BaseStateActivity<LayoutRecycl
                     srlComplete(true, !data.getData().getList().isEmpty());
                 } else {
                     srlComplete(false, false);
+                    if (page > 1) {
+                        page--;
+                    }
                 }
                 showContentView();
             }
@@ -90,7 +93,11 @@ public class CollageCommodityListActivity extends BaseStateActivity<LayoutRecycl
                     return;
                 }
                 srlComplete(false, false);
-                showEmptyView("加载失败", 0);
+                if (page == 1) {
+                    showEmptyView("加载失败", 0);
+                } else {
+                    page--;
+                }
             }
         });
 
