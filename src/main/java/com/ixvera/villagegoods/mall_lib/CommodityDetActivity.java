@@ -690,7 +690,7 @@ public class CommodityDetActivity extends BaseStateActivity<ActivityCommodityDet
             binding.tvSingleBuy.setText("¥" + commodityDetBean.getShop_price() + "\n单独购买");
             binding.tvCreateCollage.setText("¥" + commodityDetBean.getActivity_price() + "\n发起拼单");
             setTimeViews();
-            if (commodityDetBean.getActivity_group().getJoin_list().isEmpty()) {
+            if (commodityDetBean.getActivity_group() == null || commodityDetBean.getActivity_group().getJoin_list().isEmpty()) {
                 binding.llCollage.setVisibility(View.GONE);
             } else {
                 binding.llCollage.setVisibility(View.VISIBLE);
