@@ -164,6 +164,7 @@ public class MyCommodityFootprintActivity extends BaseStateActivity<ActivityMyFo
                 }
             } else {
                 binding.srlRefresh.finishLoadMore(false);
+                page--;
             }
         }
         /**设置空布局*/
@@ -185,6 +186,8 @@ public class MyCommodityFootprintActivity extends BaseStateActivity<ActivityMyFo
         // follows the adapter's select-all state.
         if (listAdapter.isEdit()) {
             if (listAdapter.getData().isEmpty()) {
+                inflate.icCommonTitleBar.rightTitle.setTextColor(getResources().getColor(R.color.color_333333));
+                inflate.icCommonTitleBar.rightTitle.setText("编辑");
                 binding.rlEdit.setVisibility(View.GONE);
                 listAdapter.setEdit(false);
             } else {
