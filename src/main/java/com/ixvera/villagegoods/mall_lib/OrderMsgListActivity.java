@@ -128,6 +128,7 @@ public class OrderMsgListActivity extends BaseStateActivity<LayoutRecyclerRefres
                 }
             } else {
                 binding.srlRefresh.finishLoadMore(false);
+                page--;
             }
         }
         /**设置空布局*/
