@@ -593,9 +593,11 @@ public class PlaceOrderActivity extends BaseStateActivity<ActivityPlaceOrderBind
             // The shop name comes from the first row only.
             ShopInfoBean shopInfoBean = cartOrderInfoBean.getList().get(0).getShop_info();
             binding.tvShopName.setText(shopInfoBean.getUsermerchant_store_name());
-            // The reserve phone is reset to the account mobile every time this runs, including
-            // after each preview refresh, so edits to that field are overwritten.
-            binding.etReservePhone.setText(AccountManger.getInstance().getUserInfo().mobile);
+            // The reserve phone is filled with the account mobile only while the field is empty,
+            // so edits to that field survive each preview refresh.
+            if (TextUtils.isEmpty(binding.etReservePhone.getText())) {
+                binding.etReservePhone.setText(AccountManger.getInstance().getUserInfo().mobile);
+            }
         }
 
         if (addressListBean != null) {
