@@ -46,6 +46,16 @@ public class XPopup {
             return this;
         }
 
+        public Builder dismissOnTouchOutside(boolean dismissOnTouchOutside) {
+            popupInfo.dismissOnTouchOutside = dismissOnTouchOutside;
+            return this;
+        }
+
+        public Builder dismissOnBackPressed(boolean dismissOnBackPressed) {
+            popupInfo.dismissOnBackPressed = dismissOnBackPressed;
+            return this;
+        }
+
         public Builder isDestroyOnDismiss(boolean isDestroyOnDismiss) {
             popupInfo.isDestroyOnDismiss = isDestroyOnDismiss;
             return this;

@@ -1,6 +1,7 @@
 package com.ixvera.villagegoods.mall_lib;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -32,6 +33,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import java.io.File;
@@ -138,7 +140,11 @@ public class ServiceChatActivity extends BaseActivity<ActivityServiceChatBinding
             Uri content_url = Uri.parse(url);
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setData(content_url);
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         });
         // Token and uid are joined as-is, without URL encoding. Optional ids are added only when
         // non-empty, e.g. goods_id "12" with an empty sku_id gives
@@ -243,8 +249,7 @@ public class ServiceChatActivity extends BaseActivity<ActivityServiceChatBinding
 
     /**
      * Turns "a=1; b=2" into {a=1, b=2}. Only the first "=" splits, so "k=x=y" keeps "x=y" as the
-     * value. A piece without "=" throws; that exception is caught, and pairs already parsed stay
-     * in the map.
+     * value. A piece without "=" is skipped.
      */
     public Map<String, String> getCookieMap(Map<String, String> cookieMap, String cookieStr) {
         try {
@@ -253,6 +258,9 @@ public class ServiceChatActivity extends BaseActivity<ActivityServiceChatBinding
                 for (String s : cookies) {
                     String str = s.trim();
                     int index = str.indexOf("=");
+                    if (index < 0) {
+                        continue;
+                    }
                     String key = str.substring(0, index);
                     String value = str.substring(index + 1);
                     cookieMap.put(key.trim().toString(), value.trim().toString());
@@ -324,10 +332,16 @@ public class ServiceChatActivity extends BaseActivity<ActivityServiceChatBinding
                 } else {
                     // Explains the need for the camera before the system permission request is
                     // shown.
-                    new XPopup.Builder(this).asConfirm("提示", "请授予相机权限，用于拍照", new OnConfirmListener() {
+                    new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                            .asConfirm("提示", "请授予相机权限，用于拍照", new OnConfirmListener() {
                         @Override
                         public void onConfirm() {
                             sendCameraIntent(REQUEST_CODE_CAMERA);
+                        }
+                    }, new OnCancelListener() {
+                        @Override
+                        public void onCancel() {
+                            cancelFileChooser();
                         }
                     }).show();
                 }
@@ -339,6 +353,13 @@ public class ServiceChatActivity extends BaseActivity<ActivityServiceChatBinding
         }
 
         startActivityForResult(Intent.createChooser(i, "请选择文件"), REQUEST_CODE_FILE);
+    }
+
+    private void cancelFileChooser() {
+        if (filesPathCallback != null) {
+            filesPathCallback.onReceiveValue(new Uri[0]);
+            filesPathCallback = null;
+        }
     }
 
     private void sendCameraIntent(final int requestCode) {
@@ -373,6 +394,7 @@ public class ServiceChatActivity extends BaseActivity<ActivityServiceChatBinding
 
             @Override
             public void onDenied(List<String> permissions, boolean never) {
+                cancelFileChooser();
                 if (never) {
                     ToastUtils.showLong("被永久拒绝授权，请手动授予定位权限");
                     XXPermissions.startPermissionActivity(ActivityUtils.getTopActivity(), permissions);
