@@ -30,9 +30,11 @@ public class EvaluationActivity extends BaseStateActivity<ActivityEvaluationBind
         initTitle("全部评价",Title.BLACK_TITLE);
         // The content state is shown at once. The fragment added below fills ll_root itself.
         showContentView();
-        Fragment fragment = new EvaluationFragment();
-        fragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.ll_root, fragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.ll_root) == null) {
+            Fragment fragment = new EvaluationFragment();
+            fragment.setArguments(bundle);
+            getSupportFragmentManager().beginTransaction().add(R.id.ll_root, fragment).commit();
+        }
     }
 
     @Override

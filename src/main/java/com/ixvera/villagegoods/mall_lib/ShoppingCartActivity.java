@@ -36,6 +36,9 @@ public class ShoppingCartActivity extends BaseActivity<ActivityFragmentBinding> 
 
     @Override
     protected void initViewsAndEvents() {
+        if (this.getSupportFragmentManager().findFragmentById(R.id.fl_conter) != null) {
+            return;
+        }
         Fragment fragment = new ShoppingCartFragment();
         fragment.setArguments(bundle);
         // The cart screen lives entirely in ShoppingCartFragment, placed in R.id.fl_conter.
