@@ -23,8 +23,16 @@ public class MallHomeGroupTypeAdapter extends CommonQuickAdapter<List<MenuBean>>
 
     @Override
     protected void convert(BaseViewHolder helper, List<MenuBean> item) {
-        // Slots past the list's size are left as they were. Entries past the fourth are never
+        // Slots past the list's size are hidden. Entries past the fourth are never
         // shown.
+        helper.setVisible(R.id.iv_image1, item.size() > 0);
+        helper.setVisible(R.id.tv_name1, item.size() > 0);
+        helper.setVisible(R.id.iv_image2, item.size() > 1);
+        helper.setVisible(R.id.tv_name2, item.size() > 1);
+        helper.setVisible(R.id.iv_image3, item.size() > 2);
+        helper.setVisible(R.id.tv_name3, item.size() > 2);
+        helper.setVisible(R.id.iv_image4, item.size() > 3);
+        helper.setVisible(R.id.tv_name4, item.size() > 3);
         if (item.size() > 0) {
             ImageLoader.loadNetImage(getContext(), item.get(0).getThumb(), (ImageView) helper.getView(R.id.iv_image1));
             helper.setText(R.id.tv_name1, item.get(0).getName());
