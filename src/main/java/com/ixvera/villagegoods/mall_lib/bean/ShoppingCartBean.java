@@ -280,6 +280,7 @@ public class ShoppingCartBean implements Serializable, Parcelable {
         dest.writeInt(this.is_shop_reduce_price);
         dest.writeInt(this.shop_reduce_price);
         dest.writeInt(this.is_wholesale);
+        dest.writeString(this.live_stream);
         // Written with writeSerializable, so CommodityDetBean must be Serializable. Both readers
         // cast it back on read.
         dest.writeSerializable(this.commodityDetBean);
@@ -311,6 +312,7 @@ public class ShoppingCartBean implements Serializable, Parcelable {
         this.is_shop_reduce_price = source.readInt();
         this.shop_reduce_price = source.readInt();
         this.is_wholesale = source.readInt();
+        this.live_stream = source.readString();
         this.commodityDetBean = (CommodityDetBean) source.readSerializable();
     }
 
@@ -345,6 +347,7 @@ public class ShoppingCartBean implements Serializable, Parcelable {
         this.is_shop_reduce_price = in.readInt();
         this.shop_reduce_price = in.readInt();
         this.is_wholesale = in.readInt();
+        this.live_stream = in.readString();
         this.commodityDetBean = (CommodityDetBean) in.readSerializable();
     }
 
