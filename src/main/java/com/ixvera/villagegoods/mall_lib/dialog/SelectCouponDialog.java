@@ -146,6 +146,7 @@ public class SelectCouponDialog extends BottomPopupView {
                         if (isDismiss()) {
                             return;
                         }
+                        couponsAdapter.setEmptyView(R.layout.layout_information_view_no_data);
                     }
                 });
     }
