@@ -152,7 +152,7 @@ public class SpecificationPopup extends BottomPopupView implements Specification
             // to the product thumbnail. It opens on the one matching the image's loaded tag, else
             // on index 0.
             List<CommodityDetBean.SpecList> specLists = type == 1 || type == 2 ? commodityDetBean.getActivity_spec_list() : commodityDetBean.getSpec_list();
-            for (CommodityDetBean.SpecList bean : specLists) {
+            for (CommodityDetBean.SpecList bean : specLists != null ? specLists : new ArrayList<CommodityDetBean.SpecList>()) {
                 for (CommodityDetBean.SpecList.SpecValue specValue : bean.getSpec_value()) {
                     if (!TextUtils.isEmpty(specValue.getThumb()))
                         data.add(specValue.getThumb());
@@ -181,7 +181,7 @@ public class SpecificationPopup extends BottomPopupView implements Specification
                 stock = skuBean.getStock();
             }
             if (commodityDetBean != null) {
-                stock = commodityDetBean.getStock();
+                if (skuBean == null) stock = commodityDetBean.getStock();
                 if (type == 1 && commodityDetBean.getLimit() > 0) {
                     //使用限购库存
                     if (stock > commodityDetBean.getLimit()) {
