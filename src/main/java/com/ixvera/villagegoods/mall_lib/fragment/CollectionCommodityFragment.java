@@ -182,6 +182,7 @@ public class CollectionCommodityFragment extends BaseFragment<LayoutRecyclerRefr
                             return;
                         }
                         if (!data.isSucc()) {
+                            toast(data.getMsg());
                             return;
                         }
                         toast(data.getMsg());
@@ -195,6 +196,7 @@ public class CollectionCommodityFragment extends BaseFragment<LayoutRecyclerRefr
                         if (isDetached() || !isAdded()) {
                             return;
                         }
+                        toast(msg);
                     }
                 });
     }
@@ -249,6 +251,7 @@ public class CollectionCommodityFragment extends BaseFragment<LayoutRecyclerRefr
                 }
             } else {
                 binding.srlRefresh.finishLoadMore(false);
+                page--;
             }
         }
         listAdapter.setEmptyView(R.layout.layout_information_view_no_data);
@@ -268,8 +271,8 @@ public class CollectionCommodityFragment extends BaseFragment<LayoutRecyclerRefr
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page advances before the request is sent and is not rolled back on failure. The next
-        // load-more therefore asks for the page after the one that failed.
+        // The page advances before the request is sent and is rolled back on failure. The next
+        // load-more therefore asks for the failed page again.
         page++;
         getData();
     }

@@ -176,6 +176,7 @@ public class CollectionShopFragment extends BaseFragment<LayoutRecyclerRefreshBi
                 }
             } else {
                 binding.srlRefresh.finishLoadMore(false);
+                page--;
             }
         }
         listAdapter.setEmptyView(R.layout.layout_information_view_no_data);
@@ -191,8 +192,8 @@ public class CollectionShopFragment extends BaseFragment<LayoutRecyclerRefreshBi
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page is not rolled back if the request fails, so the next load-more asks for the
-        // following page.
+        // The page is rolled back if the request fails, so the next load-more asks for the
+        // failed page again.
         page++;
         getData();
     }
