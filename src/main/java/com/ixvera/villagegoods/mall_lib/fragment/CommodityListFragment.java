@@ -226,6 +226,7 @@ public class CommodityListFragment extends BaseFragment<LayoutRecyclerRefreshBin
             } else {
                 //加载更多失败
                 binding.srlRefresh.finishLoadMore(false);
+                page--;
             }
         }
         // The empty view is chosen on every completion, so setSearch takes effect only from the

@@ -121,6 +121,7 @@ public class CommoditySnapListFragment extends BaseFragment<LayoutRecyclerRefres
             } else {
                 //加载更多失败
                 binding.srlRefresh.finishLoadMore(false);
+                page--;
             }
         }
         listAdapter.setEmptyView(R.layout.layout_information_view_no_data);

@@ -659,6 +659,7 @@ public class ShoppingCartFragment extends BaseFragment<FragmentShoppingCartBindi
                 }
             } else {
                 binding.srlRefresh.finishLoadMore(false);
+                page--;
             }
         }
         // The empty view is set after each completed load, success or failure.
