@@ -106,7 +106,7 @@ public class CommodityTypeFragment extends BaseFragment<FragmentCommodityTypeBin
                         } else {
                             bean.setSelect(false);
                             leftAdapter.notifyItemChanged(i);
-                            binding.rvLeftType.smoothScrollToPosition(i);
+                            binding.rvLeftType.smoothScrollToPosition(firstVisibleItemPosition);
                         }
                     } else {
                         if (firstVisibleItemPosition == i) {
