@@ -149,6 +149,9 @@ public class EvaluationFragment extends BaseFragment<FragmentEvaluationBinding> 
                                 srlComplete(true, !data.getData().getData().isEmpty());
                             } else {
                                 srlComplete(false, false);
+                                if (page > 1) {
+                                    page--;
+                                }
                             }
                         }
                     }
@@ -157,6 +160,9 @@ public class EvaluationFragment extends BaseFragment<FragmentEvaluationBinding> 
                     public void onFail(int code, String msg) {
                         if (!isDetached() && isAdded()) {
                             srlComplete(false, false);
+                        }
+                        if (page > 1) {
+                            page--;
                         }
                     }
                 });
