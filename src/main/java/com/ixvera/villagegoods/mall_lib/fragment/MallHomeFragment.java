@@ -299,6 +299,7 @@ public class MallHomeFragment extends BaseFragment<FragmentMallHomeBinding> impl
                             srlComplete(true, !bean.getData().getData().isEmpty());
                         } else {
                             srlComplete(false, false);
+                            if (page > 1) page--;
                         }
                     }
 
@@ -307,6 +308,7 @@ public class MallHomeFragment extends BaseFragment<FragmentMallHomeBinding> impl
                         if (isDetached() || !isAdded())
                             return;
                         srlComplete(false, false);
+                        if (page > 1) page--;
                     }
                 });
     }
@@ -383,7 +385,7 @@ public class MallHomeFragment extends BaseFragment<FragmentMallHomeBinding> impl
 
                     @Override
                     public void onFail(int code, String msg) {
-                        if (!isAdded() || isDetached()) {
+                        if (isAdded() && !isDetached()) {
                             if (topBannerBeans.isEmpty()) {
                                 binding.clBanner.setVisibility(View.GONE);
                             }
@@ -528,6 +530,7 @@ public class MallHomeFragment extends BaseFragment<FragmentMallHomeBinding> impl
     private static final long TIMEOUT_MILLS = 1000;
 
     public void scheduleTimeout() {
+        cancel();
         timeoutTask = new MyTimerTask();
         timer.schedule(timeoutTask, 0, TIMEOUT_MILLS);
     }
@@ -545,6 +548,7 @@ public class MallHomeFragment extends BaseFragment<FragmentMallHomeBinding> impl
     public void onDestroy() {
         // Stops the countdown so it no longer touches the views after the fragment is destroyed.
         cancel();
+        timer.cancel();
         super.onDestroy();
     }
 
