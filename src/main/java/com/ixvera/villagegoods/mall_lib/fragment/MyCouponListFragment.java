@@ -83,6 +83,9 @@ public class MyCouponListFragment extends BaseFragment<LayoutRecyclerRefreshBind
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (page > 1) {
+                            page--;
+                        }
                         if (isAdded()) {
                             binding.srlRefresh.finishRefresh();
                             binding.srlRefresh.finishLoadMore();
