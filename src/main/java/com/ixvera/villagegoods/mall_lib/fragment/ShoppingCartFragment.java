@@ -473,7 +473,7 @@ public class ShoppingCartFragment extends BaseFragment<FragmentShoppingCartBindi
                     @Override
                     public void onSuccess(BaseBean data) {
                         // Success does nothing here. The local count was already changed before
-                        // the request and is not restored on failure.
+                        // the request; on failure the cart is reloaded from the server.
                         if (!isDetached() && isAdded()) {
 
                         }
@@ -481,6 +481,10 @@ public class ShoppingCartFragment extends BaseFragment<FragmentShoppingCartBindi
 
                     @Override
                     public void onFail(int code, String msg) {
+                        if (!isDetached() && isAdded()) {
+                            toast(msg);
+                            getCartList();
+                        }
                     }
                 });
     }
