@@ -204,6 +204,10 @@ public class SeckillHomeActivity extends BaseActivity<ActivitySeckillHomeBinding
                         if (isFinishing()) {
                             return;
                         }
+                        srlComplete(false, false);
+                        if (page > 1) {
+                            page--;
+                        }
                     }
                 });
     }
@@ -254,6 +258,8 @@ public class SeckillHomeActivity extends BaseActivity<ActivitySeckillHomeBinding
 
     public class MyTimerTask extends TimerTask {
 
+        private boolean counting;
+
         @Override
         public void run() {
             if (binding.tvTimeH!=null){
@@ -262,6 +268,7 @@ public class SeckillHomeActivity extends BaseActivity<ActivitySeckillHomeBinding
                 long toMillis = TimeUtils.string2Millis(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd "+end_time+":00:00"));
                 // Runs on the Timer thread, so view updates are posted to the UI thread.
                 if (toMillis>System.currentTimeMillis()) {
+                    counting = true;
                     // Countdown to the end of the selected session
                     ThreadUtils.runOnUiThread(()->{
                         // The gap text is split on ":" and its first three fields fill hours,
@@ -271,9 +278,16 @@ public class SeckillHomeActivity extends BaseActivity<ActivitySeckillHomeBinding
                         binding.tvTimeS.setText(TimeUtil1.getGapTime((toMillis - System.currentTimeMillis())).split(":")[2]);
                     });
                 }else{
-                    // Once the session end passes, the list is reloaded; this cancels the current
-                    // task and schedules a fresh one.
-                    getSeckillData();
+                    // Once the session end passes during a countdown, the list is reloaded once on
+                    // the UI thread; this task stops and the reload schedules a fresh one.
+                    cancel();
+                    if (counting) {
+                        ThreadUtils.runOnUiThread(() -> {
+                            if (!isDestroyed()) {
+                                getSeckillData();
+                            }
+                        });
+                    }
                 }
             }
         }
@@ -302,6 +316,7 @@ public class SeckillHomeActivity extends BaseActivity<ActivitySeckillHomeBinding
     public void onDestroy() {
         // Stops the countdown so no ticks touch views after destroy.
         cancel();
+        timer.cancel();
         super.onDestroy();
     }
 }
