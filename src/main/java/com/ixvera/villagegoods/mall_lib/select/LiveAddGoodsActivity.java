@@ -139,7 +139,7 @@ public class LiveAddGoodsActivity extends BaseActivity<ActivityLiveAddGoodsBindi
     }
 
     private void goSearch() {
-        ((InputMethodManager) binding.includeSearch.editSearch.getContext().getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        ((InputMethodManager) binding.includeSearch.editSearch.getContext().getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(binding.includeSearch.editSearch.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         // The text is trimmed, and an empty result is still passed on. Any curPos other than 0
         // sends the search to the shop fragment.
         String trim = binding.includeSearch.editSearch.getText().toString().trim();
