@@ -54,6 +54,12 @@ public class SelectGoodsFragment extends BaseFragment<FragmentSelectGoodsBinding
     private int sort = 1;
     private boolean isSortAsc = true;
 
+    private String lastKeyword = "";
+    private String lastBrand = "";
+    private String lastCid = "";
+    private int lastMinPrice = 0;
+    private int lastMaxPrice = 0;
+
 
     private VideoSelectAdapter mAdapter;
     private List<LiveGoodsListBean> mList;
@@ -91,8 +97,8 @@ public class SelectGoodsFragment extends BaseFragment<FragmentSelectGoodsBinding
             }
         });
 
-        // Refresh and load-more always send an empty keyword, brand and category and no price,
-        // whatever search or filter was last used.
+        // Refresh always sends an empty keyword, brand and category and no price, whatever search
+        // or filter was last used. Load-more repeats the last query's keyword, brand, category and price.
         binding.includeRecycle.srlRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -106,7 +112,7 @@ public class SelectGoodsFragment extends BaseFragment<FragmentSelectGoodsBinding
                 // If this page comes back empty, onSuccess steps page back, so the next load-more
                 // asks for the same page again.
                 page++;
-                getGoodsList();
+                getGoodsList(lastKeyword, lastBrand, lastCid, lastMinPrice, lastMaxPrice);
             }
         });
 
@@ -201,6 +207,11 @@ public class SelectGoodsFragment extends BaseFragment<FragmentSelectGoodsBinding
     }
 
     public void getGoodsList(String keyword, String brand, String cid, int minPrice, int maxPrice) {
+        lastKeyword = keyword;
+        lastBrand = brand;
+        lastCid = cid;
+        lastMinPrice = minPrice;
+        lastMaxPrice = maxPrice;
         ProRequest.RequestBuilder builder =
                 ProRequest.get(mActivity).setUrl(MallRequestApi.getUrl("/api/m3092/5db113922d297"));
         builder.addParam("page", page)
@@ -229,7 +240,7 @@ public class SelectGoodsFragment extends BaseFragment<FragmentSelectGoodsBinding
                 binding.includeRecycle.srlRefresh.finishLoadMore();
                 // A failed response leaves the list and page unchanged.
                 if (bean.isSucc()) {
-                    if (bean.data.data != null && bean.data.data.size() > 0) {
+                    if (bean.data != null && bean.data.data != null && bean.data.data.size() > 0) {
                         // Page 1 replaces the list, and later pages append to it.
                         if (page == 1) {
                             mAdapter.addNewData(bean.data.data);
