@@ -263,6 +263,9 @@ public class SelectGoodsFragment extends BaseFragment<FragmentSelectGoodsBinding
             public void onFail(int code, String msg) {
                 binding.includeRecycle.srlRefresh.finishRefresh();
                 binding.includeRecycle.srlRefresh.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

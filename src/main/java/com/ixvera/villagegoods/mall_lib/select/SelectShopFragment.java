@@ -31,10 +31,12 @@ import java.util.ArrayList;
 public class SelectShopFragment extends BaseFragment<FragmentSelectShopBinding> {
 
     /**
-     * This starts at 0, so the first getShopList("") call sends page 0. Its rows are appended
-     * rather than replacing the list, because only page 1 replaces.
+     * This starts at 1, so the first getShopList("") call sends page 1, whose rows replace the
+     * list.
      */
-    private int page;
+    private int page = 1;
+
+    private String mKeyword = "";
 
     private VideoShopSelectAdapter mAdapter;
 
@@ -57,8 +59,8 @@ public class SelectShopFragment extends BaseFragment<FragmentSelectShopBinding> 
             }
         });
 
-        // Refresh and load-more send an empty store_name, so a searched name is not kept when
-        // paging.
+        // Refresh sends an empty store_name. Load-more sends the last requested name, so a
+        // searched name is kept when paging.
         binding.includeRecycle.srlRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -70,13 +72,14 @@ public class SelectShopFragment extends BaseFragment<FragmentSelectShopBinding> 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
-                getShopList("");
+                getShopList(mKeyword);
             }
         });
         getShopList("");
     }
 
     public void getShopList(String keyword) {
+        mKeyword = keyword;
         ProRequest.RequestBuilder builder =
                 ProRequest.get(mActivity).setUrl(MallRequestApi.getUrl("/api/m3092/62b98f7928950"));
         // store_name is always sent, even when empty.
@@ -96,7 +99,7 @@ public class SelectShopFragment extends BaseFragment<FragmentSelectShopBinding> 
                         }
                     } else {
                         // An empty later page is undone so the next load-more retries it. An empty
-                        // page 0 or 1 clears the list so the empty view shows.
+                        // page 1 clears the list so the empty view shows.
                         if (page > 1) {
                             page--;
                         } else {
@@ -110,6 +113,9 @@ public class SelectShopFragment extends BaseFragment<FragmentSelectShopBinding> 
             public void onFail(int code, String msg) {
                 binding.includeRecycle.srlRefresh.finishRefresh();
                 binding.includeRecycle.srlRefresh.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
