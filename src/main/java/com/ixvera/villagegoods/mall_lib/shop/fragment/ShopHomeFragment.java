@@ -65,6 +65,10 @@ public class ShopHomeFragment extends BaseFragment<FragmentShopHomeBinding> impl
      * pages append and end a load-more.
      */
     private int page = 1;
+    /**
+     * Bumped on every refresh, so product-list replies sent before it can be told apart.
+     */
+    private int listGeneration;
     private String shopId;
     /**
      * Starts as ZongHe, so clicking the ZongHe tab does nothing until another tab has been chosen.
@@ -327,6 +331,7 @@ public class ShopHomeFragment extends BaseFragment<FragmentShopHomeBinding> impl
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        listGeneration++;
         page = 1;
         getBanner();
         getData();
@@ -484,6 +489,8 @@ public class ShopHomeFragment extends BaseFragment<FragmentShopHomeBinding> impl
      * Builds the product-list query. This is the only request sent with GET.
      */
     private void getData() {
+        final int generation = listGeneration;
+        final int reqPage = page;
         ProRequest.RequestBuilder builder = ProRequest.get(mActivity)
                 .setUrl(MallRequestApi.getUrl("/api/m3092/5db113922d297"))
                 .addParam("page", page);
@@ -528,6 +535,7 @@ public class ShopHomeFragment extends BaseFragment<FragmentShopHomeBinding> impl
             @Override
             public void onSuccess(BaseBean<ListBean<CommodityListBean>> data) {
                 if (isDetached() || !isAdded()) return;
+                if (isStaleList(generation, reqPage)) return;
                 if (data.isSucc()) {
                     // A null list is replaced with an empty one, so the adapter and the emptiness
                     // check below always get a list object.
@@ -540,7 +548,7 @@ public class ShopHomeFragment extends BaseFragment<FragmentShopHomeBinding> impl
                     srlComplete(true, !data.getData().getData().isEmpty());
                 } else {
                     srlComplete(false, false);
-
+                    if (page > 1) page--;
                 }
 
             }
@@ -548,9 +556,21 @@ public class ShopHomeFragment extends BaseFragment<FragmentShopHomeBinding> impl
             @Override
             public void onFail(int code, String errMsg) {
                 if (isDetached() || !isAdded()) return;
+                if (isStaleList(generation, reqPage)) return;
                 srlComplete(false, false);
+                if (page > 1) page--;
             }
         });
+    }
+
+    private boolean isStaleList(int generation, int reqPage) {
+        if (generation == listGeneration) {
+            return false;
+        }
+        if (reqPage > 1) {
+            binding.srlRefresh.finishLoadMore(false);
+        }
+        return true;
     }
 
     /**
