@@ -459,6 +459,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     @Override
+    protected void onDestroy() {
+        LocationUtils.unregister();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Posted so the URI is handled after onNewIntent has returned.

@@ -455,6 +455,7 @@ public class LiveTelecastActivity extends BaseActivity<ActivityLiveTelecastBindi
 
     @Override
     protected void onDestroy() {
+        LocationUtils.unregister();
         if (mLivePusher != null) {
             mLivePusher.stopCameraPreview(true);
         }

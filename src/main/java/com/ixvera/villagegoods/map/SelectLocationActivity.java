@@ -88,6 +88,12 @@ public class SelectLocationActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        LocationUtils.unregister();
+        super.onDestroy();
+    }
+
     /** The places around the device's first fix. */
     private void locate() {
         XXPermissions.with(this).permission(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
