@@ -65,6 +65,10 @@ public class AuditInfoPayActivity extends BaseActivity<ActivityAuditInfoPayBindi
 				showToast("请上传打款截图");
 				return;
 			}
+			if (mData == null) {
+				showToast("支付信息加载失败，请稍后重试");
+				return;
+			}
 			// Dismissed by the upload error callback or by either submitPayInfo callback.
 			mProcess.show();
 			List<String> list = new ArrayList<>();
@@ -160,8 +164,8 @@ public class AuditInfoPayActivity extends BaseActivity<ActivityAuditInfoPayBindi
 	protected void onResume() {
 		super.onResume();
 		// Runs on every return to the screen, including after the gallery. onActivityResult has
-		// already run, so a non-empty pay_img reloads the preview while resultPath keeps the
-		// picked file.
+		// already run, so a picked file in resultPath keeps its preview; otherwise a non-empty
+		// pay_img is loaded.
 		getPayInfo();
 	}
 
@@ -179,6 +183,7 @@ public class AuditInfoPayActivity extends BaseActivity<ActivityAuditInfoPayBindi
 
 					@Override
 					public void onFail(int code, String msg) {
+						showToast(msg);
 					}
 				});
 	}
@@ -217,7 +222,7 @@ public class AuditInfoPayActivity extends BaseActivity<ActivityAuditInfoPayBindi
 		binding.tvAccountPayMoney.setText(data.money);
 		binding.tvAccountPayRemark.setText(data.pay_remarks);
 		// The upload placeholder is kept when no screenshot is on record.
-		if (!TextUtils.isEmpty(data.pay_img)) {
+		if (!TextUtils.isEmpty(data.pay_img) && TextUtils.isEmpty(resultPath)) {
 			ImageLoader.loadNetImage(this, data.pay_img, R.mipmap.ic_enter_upload, binding.ivAccountPayResult);
 		}
 	}
