@@ -23,6 +23,7 @@ import com.ixvera.villagegoods.merchant.bean.AuditInfoBean;
 import com.ixvera.villagegoods.merchant.bean.EnterTypeBean;
 import com.ixvera.villagegoods.merchant.databinding.ActivityMerchantsEnterBinding;
 import com.ixvera.villagegoods.merchant.event.CloseActivityEvent;
+import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -317,14 +318,23 @@ public class MerchantsEnterActivity extends BaseActivity<ActivityMerchantsEnterB
 
     private void selectImg(int requestCode) {
         // The picker opens only when both permissions are reported granted; confirming the dialog
-        // just re-runs this check.
+        // requests them and opens the picker once all are granted.
         if (!XXPermissions.isGranted(MerchantsEnterActivity.this,
             "android.permission.CAMERA", "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             new XPopup.Builder(this)
                 .asConfirm("提示", "请授予存储权限，用于选择认证信息", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        selectImg(requestCode);
+                        XXPermissions.with(MerchantsEnterActivity.this)
+                            .permission("android.permission.CAMERA", "android.permission.MANAGE_EXTERNAL_STORAGE")
+                            .request(new OnPermissionCallback() {
+                                @Override
+                                public void onGranted(List<String> permissions, boolean all) {
+                                    if (all) {
+                                        selectImg(requestCode);
+                                    }
+                                }
+                            });
                     }
                 }).show();
             return;
