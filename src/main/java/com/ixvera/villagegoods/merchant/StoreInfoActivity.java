@@ -396,14 +396,12 @@ public class StoreInfoActivity extends BaseActivity<ActivityStoreInfoBinding> {
                 }
             }
 
-            // Saved days can only turn items on, so Monday, selected by default, stays selected
-            // even if it is not in the saved workday string.
+            // Saved days replace the default selection, so Monday is selected only if it is in
+            // the saved workday string.
             List<String> weeks = Arrays.asList(mAuditInfo.workday.split(","));
             for (int i = 0; i < mAdapter.getData().size(); i++) {
                 WeekDayBean weekDayBean = mAdapter.getData().get(i);
-                if (weeks.contains(weekDayBean.name)) {
-                    weekDayBean.isSelect = true;
-                }
+                weekDayBean.isSelect = weeks.contains(weekDayBean.name);
             }
             mAdapter.notifyDataSetChanged();
 
