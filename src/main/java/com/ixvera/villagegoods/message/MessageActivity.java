@@ -97,7 +97,7 @@ public class MessageActivity extends BaseStateActivity<ActivityMessageBinding> i
             if (!isFinishing() && !isDestroyed() && binding != null && binding.srlRefresh != null) {
                 onRefresh(binding.srlRefresh);
             }
-            ThreadUtils.runOnUiThreadDelayed(this::run, 5000);
+            ThreadUtils.runOnUiThreadDelayed(this, 5000);
         }
     };
 
@@ -109,7 +109,14 @@ public class MessageActivity extends BaseStateActivity<ActivityMessageBinding> i
         super.onResume();
         // On first start both initViewsAndEvents and this call request page 1.
         onRefresh(binding.srlRefresh);
+        ThreadUtils.getMainHandler().removeCallbacks(runnable);
+        ThreadUtils.runOnUiThreadDelayed(runnable, 5000);
+    }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        ThreadUtils.getMainHandler().removeCallbacks(runnable);
     }
 
     /**
@@ -143,6 +150,7 @@ public class MessageActivity extends BaseStateActivity<ActivityMessageBinding> i
      * @param isShowLoading 是否显示加载动画
      */
     private void getData(boolean isShowLoading) {
+        final int requestPage = page;
         ProRequest.get(mActivity).setUrl(MessageRequestApi.getUrl("/api/m3092/5d67ac9454d53"))
                 .addParam("page", page)
                 .setLoading(isShowLoading)
@@ -154,6 +162,10 @@ public class MessageActivity extends BaseStateActivity<ActivityMessageBinding> i
                         // update even while this screen closes.
                         EventBus.getDefault().post(new RefreshSysMsgEvent());
                         if (isFinishing()) return;
+                        if (requestPage != page) {
+                            if (requestPage > 1) binding.srlRefresh.finishLoadMore(false);
+                            return;
+                        }
                         if (data.isSucc()) {
                             if (null == data.getData()) {
                                 // A null list becomes empty, so a page-1 response with no data
@@ -161,9 +173,8 @@ public class MessageActivity extends BaseStateActivity<ActivityMessageBinding> i
                                 data.setData(new ArrayList<MsgListBean>());
                             }
                             showData(data.getData());
-                            // hasMore is always true here, so load-more never ends in the
-                            // no-more-data state.
-                            srlComplete(true, true);
+                            // An empty page means there is no more data.
+                            srlComplete(true, !data.getData().isEmpty());
                         } else {
                             srlComplete(false, false);
                         }
@@ -173,6 +184,10 @@ public class MessageActivity extends BaseStateActivity<ActivityMessageBinding> i
                     @Override
                     public void onFail(int code, String msg) {
                         if (isFinishing()) return;
+                        if (requestPage != page) {
+                            if (requestPage > 1) binding.srlRefresh.finishLoadMore(false);
+                            return;
+                        }
                         srlComplete(false, false);
                         showContentView();
                     }
