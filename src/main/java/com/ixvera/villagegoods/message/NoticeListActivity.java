@@ -101,21 +101,19 @@ public class NoticeListActivity extends BaseStateActivity<ActivityMessageListBin
                         if (isFinishing()) {
                             return;
                         }
-                        if (data != null && data.data != null) {
-                            if (data == null) {
-                                if (page == 1) {
-                                    binding.included.srlRefresh.finishRefreshWithNoMoreData();
-                                } else {
-                                    binding.included.srlRefresh.finishLoadMoreWithNoMoreData();
-                                }
+                        if (data == null || data.data == null) {
+                            if (page == 1) {
+                                binding.included.srlRefresh.finishRefreshWithNoMoreData();
                             } else {
-                                // Stop whichever indicator started this load: refresh for page 1,
-                                // load more for later pages.
-                                if (page == 1) {
-                                    binding.included.srlRefresh.finishRefresh();
-                                } else {
-                                    binding.included.srlRefresh.finishLoadMore();
-                                }
+                                binding.included.srlRefresh.finishLoadMoreWithNoMoreData();
+                            }
+                        } else {
+                            // Stop whichever indicator started this load: refresh for page 1,
+                            // load more for later pages.
+                            if (page == 1) {
+                                binding.included.srlRefresh.finishRefresh();
+                            } else {
+                                binding.included.srlRefresh.finishLoadMore();
                             }
                             // addNewData replaces the adapter contents on page 1. addData appends
                             // for later pages.
