@@ -426,9 +426,14 @@ public class PersonalDataActivity extends BaseActivity implements ITUINotificati
                     // new remark.
                     if (mContactInfo != null) {
                         mContactInfo.setRemark(friendRemark);
-                        friendNickName.setText(mContactInfo.getRemark());
-                        tvName.setVisibility(View.VISIBLE);
-                        tvName.setText("昵称: " + mContactInfo.getNickName());
+                        if (TextUtils.isEmpty(friendRemark)) {
+                            friendNickName.setText(mContactInfo.getNickName());
+                            tvName.setVisibility(View.GONE);
+                        } else {
+                            friendNickName.setText(mContactInfo.getRemark());
+                            tvName.setVisibility(View.VISIBLE);
+                            tvName.setText("昵称: " + mContactInfo.getNickName());
+                        }
                     }
                 }
             }

@@ -170,14 +170,15 @@ public class OtherProfileAddActivity extends BaseActivity<ActivityOtherProfileAd
                 String friendId = (String) param.get("friendId");
                 String friendRemark = (String) param.get("friendRemark");
                 // Only a change for the contact shown here updates the page. The new remark
-                // becomes the main name and the nickname moves below it.
+                // becomes the main name and the nickname moves below it; a cleared remark puts the
+                // nickname back as the main name.
                 if (TextUtils.equals(friendId, contactItemBean.getId())) {
 
                     if (contactItemBean != null) {
                         contactItemBean.setRemark(friendRemark);
                     }
-                    binding.tvName.setText(friendRemark);
-                    binding.tvNickName.setVisibility(View.VISIBLE);
+                    binding.tvName.setText(TextUtils.isEmpty(friendRemark) ? contactItemBean.getNickName() : friendRemark);
+                    binding.tvNickName.setVisibility(TextUtils.isEmpty(friendRemark) ? View.GONE : View.VISIBLE);
                     binding.tvNickName.setText("昵称：" + contactItemBean.getNickName());
                 }
             }
