@@ -92,6 +92,10 @@ public class VideoMessageActivity extends BaseStateActivity<LayoutRecyclerRefres
     private void getList() {
         // No request is made unless the user is logged in.
         if (!AccountManger.getInstance().isLogin()) {
+            srlComplete(false, false);
+            if (page > 1)
+                page--;
+            showContentView();
             return;
         }
         ProRequest.RequestBuilder request = ProRequest.get(mActivity).setUrl(MessageRequestApi.getUrl("/api/m3092/5cc56966e9287"));
@@ -114,6 +118,8 @@ public class VideoMessageActivity extends BaseStateActivity<LayoutRecyclerRefres
                     srlComplete(true, !data.getData().getList().isEmpty());
                 } else {
                     srlComplete(false, false);
+                    if (page > 1)
+                        page--;
                 }
                 showContentView();
             }
@@ -123,6 +129,8 @@ public class VideoMessageActivity extends BaseStateActivity<LayoutRecyclerRefres
                 if (isFinishing())
                     return;
                 srlComplete(false, false);
+                if (page > 1)
+                    page--;
                 showContentView();
             }
         });
