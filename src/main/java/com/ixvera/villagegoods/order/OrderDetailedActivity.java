@@ -296,10 +296,11 @@ public class OrderDetailedActivity extends BaseStateActivity<ActivityOrderDetail
     }
 
     /**
-     * First tick comes after TIMEOUT_MILLS, then one tick every 1000 ms. Each call creates a new
-     * task and overwrites timeoutTask, so cancel() can only reach the most recent task.
+     * First tick comes after TIMEOUT_MILLS, then one tick every 1000 ms. Each call cancels the
+     * previous task, then creates a new one and stores it in timeoutTask.
      */
     public void scheduleTimeout() {
+        cancel();
         timeoutTask = new MyTimerTask();
         timer.schedule(timeoutTask, TIMEOUT_MILLS, 1000);
     }
@@ -679,8 +680,8 @@ public class OrderDetailedActivity extends BaseStateActivity<ActivityOrderDetail
      * 删除订单
      */
     private void deleteOrder() {
-        // Asks for confirmation, then sends aid. Any non-null response shows the toast and closes
-        // the screen.
+        // Asks for confirmation, then sends aid. Only a successful response shows the toast and
+        // closes the screen.
         new XPopup.Builder(this).asCustom(new ConfirmDialog(this, "确定删除订单吗?", new ConfirmDialog.Listener() {
             @Override
             public void onConfirm() {
@@ -690,7 +691,7 @@ public class OrderDetailedActivity extends BaseStateActivity<ActivityOrderDetail
                         .build().postAsync(new ICallback<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        if (response != null) {
+                        if (response != null && response.isSucc()) {
                             toast("订单删除成功");
                             finish();
                         }
@@ -924,8 +925,8 @@ public class OrderDetailedActivity extends BaseStateActivity<ActivityOrderDetail
                 binding.tvName.setText(addressListBean.getName());
                 binding.tvPhone.setText(addressListBean.getMobile());
                 binding.tvAddress.setText(addressListBean.getProvince() + " " + addressListBean.getCity() + " " + addressListBean.getDistrict() + " " + addressListBean.getAddress());
-                // The views already show the new address before this request, and its outcome does
-                // not change them.
+                // The views already show the new address before this request; a failed request
+                // reloads the order.
                 editOrderAddress(addressId);
             }
         }
@@ -939,7 +940,7 @@ public class OrderDetailedActivity extends BaseStateActivity<ActivityOrderDetail
     public void editOrderAddress(String newAddressId) {
         ProRequest.get(this)
                 .setUrl(OrderRequestApi.getUrl("/api/m3092/63b790d18443d"))
-                .addParam("order_sn", aid)
+                .addParam("order_sn", mOrderDetailsBean.getAid())
                 .addParam("address_id", newAddressId)
                 .build().postAsync(new ICallback<BaseBean>() {
             @Override
@@ -947,15 +948,25 @@ public class OrderDetailedActivity extends BaseStateActivity<ActivityOrderDetail
                 if (bean != null) {
                     if (bean.isSucc()) {
 
+                    } else {
+                        toast(bean.msg);
+                        getOrderDetails();
                     }
                 }
             }
 
             @Override
             public void onFail(int code, String msg) {
-
+                toast(msg);
+                getOrderDetails();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     @Override
