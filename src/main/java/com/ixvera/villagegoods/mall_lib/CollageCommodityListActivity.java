@@ -58,9 +58,10 @@ public class CollageCommodityListActivity extends BaseStateActivity<LayoutRecycl
     }
 
     private void getOrderList() {
-        // When not logged in, no request is made, and srlComplete and showContentView are not
-        // called.
+        // When not logged in, no request is made: srlComplete finishes the indicator, and
+        // showContentView is not called.
         if (!AccountManger.getInstance().isLogin()) {
+            srlComplete(false, false);
             return;
         }
         ProRequest.RequestBuilder builder = ProRequest.get(mActivity)

@@ -233,8 +233,9 @@ public class OrderListFragment extends BaseFragment<FragmentPurchaseOrderItemTyp
      * 订单列表
      */
     private void getOrderList() {
-        // Logged-out users get no request, so a running refresh indicator is not finished here.
+        // Logged-out users get no request, so a running refresh indicator is finished here.
         if (!AccountManger.getInstance().isLogin()) {
+            srlComplete(false, false);
             return;
         }
         ProRequest.RequestBuilder builder =
@@ -292,6 +293,7 @@ public class OrderListFragment extends BaseFragment<FragmentPurchaseOrderItemTyp
                 }
             } else {
                 binding.srlRefresh.finishLoadMore(false);
+                page -= 1;
             }
         }
         // The empty view is set after every response, so it shows only when the adapter holds no
@@ -516,8 +518,8 @@ public class OrderListFragment extends BaseFragment<FragmentPurchaseOrderItemTyp
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // page is advanced before the request and is not moved back if it fails. Only onRefresh
-        // resets it to 1.
+        // page is advanced before the request and is moved back in srlComplete if it fails.
+        // Only onRefresh resets it to 1.
         page += 1;
         getOrderList();
     }

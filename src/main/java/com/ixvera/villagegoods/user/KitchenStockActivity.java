@@ -93,8 +93,9 @@ public class KitchenStockActivity extends BaseActivity<ActivityKitchenStockBindi
     }
 
     private void getList() {
-        // When no one is logged in, no request is sent and the list is left as it is.
+        // When no one is logged in, no request is sent: the list is left as it is and the indicator finished.
         if (!AccountManger.getInstance().isLogin()) {
+            srlComplete(false, false);
             return;
         }
         ProRequest.get(mActivity).setUrl(UserRequestApi.getUrl("/api/m3092/6433d2168b23e"))//厨房库存列表

@@ -284,8 +284,9 @@ public class MedicalReportListActivity extends BaseActivity<ActivityMedicalRepor
     }
 
     private void getList() {
-        // When logged out, no request is made.
+        // When logged out, no request is made, and the indicator is finished.
         if (!AccountManger.getInstance().isLogin()) {
+            srlComplete(false, false);
             return;
         }
         ProRequest.get(mActivity)

@@ -161,8 +161,9 @@ public class MyCollageFragment extends BaseFragment<LayoutRecyclerRefreshBinding
     }
 
     private void getOrderList() {
-        // Without login no request is sent and the list is left as it is.
+        // Without login no request is sent: the list is left as it is and the indicator finished.
         if (!AccountManger.getInstance().isLogin()) {
+            srlComplete(false, false);
             return;
         }
         // Maps type 0 to all, 1 to is_going and 2 to full. order_type 5 and genre are fixed, with
