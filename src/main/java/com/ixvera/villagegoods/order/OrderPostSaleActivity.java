@@ -173,10 +173,10 @@ public class OrderPostSaleActivity extends BaseStateActivity<ActivityOrderPostSa
     @Override
     protected void onClickEvent(View view) {
         if (view.getId() == R.id.ll_goods) {
-            if (goodsItemBeans.size() > 0) {
+            if (goodsItemBeans.size() > mPosition) {
                 Bundle bundle = new Bundle();
-                // Routes with the first item's goods id, converted from its string form by toInt.
-                bundle.putInt("id", StringUtils.toInt(goodsItemBeans.get(0).getGoods_id()));
+                // Routes with the shown item's goods id, converted from its string form by toInt.
+                bundle.putInt("id", StringUtils.toInt(goodsItemBeans.get(mPosition).getGoods_id()));
                 routeActivity("/malllib/CommodityDetActivity", bundle);
             }
         } else if (view.getId() == R.id.tv_after) {
@@ -296,7 +296,11 @@ public class OrderPostSaleActivity extends BaseStateActivity<ActivityOrderPostSa
         }
         String good_id = goodsItemBeans.get(mPosition).getGoods_id();
         String sku_id = goodsItemBeans.get(mPosition).getSku_id();
-        double refund_money = StringUtils.toDouble(goodsItemBeans.get(mPosition).getCoupon_money());
+        double refund_money = MoneyUtils.sub(StringUtils.toDouble(goodsItemBeans.get(mPosition).getGoods_money()),
+                StringUtils.toDouble(goodsItemBeans.get(mPosition).getReduce_money())).setScale(2, BigDecimal.ROUND_DOWN).doubleValue();
+        if (refund_money < 0) {
+            refund_money = 0;
+        }
         int goods_num = goodsItemBeans.get(mPosition).getNum();
         String type = afterId;
         String aid = "";
