@@ -232,6 +232,7 @@ public class PostAddressActivity extends BaseStateActivity<ActivityPostAddressBi
 
             @Override
             public void onFail(int code, String msg) {
+                toast(TextUtils.isEmpty(msg) ? "提交失败" : msg);
 
             }
         });
