@@ -110,13 +110,17 @@ public class CommodityEvaluationAdapter extends CommonQuickAdapter<GoodsItemBean
         });
 
         EditText et_conent = (EditText) helper.findView(R.id.et_conent);
+        Object oldWatcher = et_conent.getTag(R.id.et_conent);
+        if (oldWatcher instanceof TextWatcher) {
+            et_conent.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // Cleared when empty, so a recycled field does not keep the previous item's text.
         if (!StringUtils.isEmpty(bean.getContent())) {
             et_conent.setText(bean.getContent());
         } else {
             et_conent.setText("");
         }
-        et_conent.addTextChangedListener(new TextWatcher() {
+        TextWatcher contentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -135,7 +139,9 @@ public class CommodityEvaluationAdapter extends CommonQuickAdapter<GoodsItemBean
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        et_conent.addTextChangedListener(contentWatcher);
+        et_conent.setTag(R.id.et_conent, contentWatcher);
     }
 
 
