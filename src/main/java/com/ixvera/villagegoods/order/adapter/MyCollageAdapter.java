@@ -68,6 +68,7 @@ public class MyCollageAdapter extends CommonQuickAdapter<CollageOrderListBean> {
                     .setGone(R.id.tv_pay,false);
         } else {//显示待拼团
             helper.setText(R.id.tv_order_type,"待成团").setGone(R.id.tv_invite,false)
+                    .setGone(R.id.tv_retry,true)
                     .setGone(R.id.ll_time, item.getRemaining_time()<=0).setGone(R.id.tv_pay,true) ;
             // The timer is stored in the tag so the next bind can cancel it. With no remaining
             // time, the time row is hidden and no timer starts.
