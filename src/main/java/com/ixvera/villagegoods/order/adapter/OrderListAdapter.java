@@ -82,6 +82,7 @@ public class OrderListAdapter extends CommonQuickAdapter<OrderListBean> {
                     .setGone(R.id.tv_see_details, false).setGone(R.id.tv_cancel_order, true)
                     .setGone(R.id.tv_payment, true).setGone(R.id.tv_logistics, true)
                     .setGone(R.id.tv_after_sale, true).setGone(R.id.tv_remind, true)
+                    .setGone(R.id.tv_del_order, true).setGone(R.id.tv_logistics2, true)
                     .setGone(R.id.tv_confirm, true).setGone(R.id.ll_number, true).setGone(R.id.tv_evaluation,true);
             if (status == -2) {
                 holder.setText(R.id.tv_order_type, "已取消");
