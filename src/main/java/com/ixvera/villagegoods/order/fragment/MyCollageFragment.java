@@ -219,6 +219,7 @@ public class MyCollageFragment extends BaseFragment<LayoutRecyclerRefreshBinding
                     binding.srlRefresh.finishLoadMoreWithNoMoreData();
             } else {
                 binding.srlRefresh.finishLoadMore(false);
+                page--;
             }
         }
         // Set after each response, so the empty view appears only once a request has completed,
