@@ -69,6 +69,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     private SearchDiscoveryAdapter discoverAdapter;
     private CommodityListAdapter commodityListAdapter;
     private CookbookListAdapter cookbookListAdapter;
+    private String lenovoKeyword;
 
     @Override
     protected void getBundleData(Bundle bundle) {
@@ -267,6 +268,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 String str = s.toString();
                 // Goods whose names hold the typed words are suggested under the input.
                 if (type == 1 && !TextUtils.isEmpty(str)) {
+                    lenovoKeyword = str;
                     getBottom(str, true);
                 }
             }
@@ -296,10 +298,10 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         binding.ivDelete.setOnClickListener(this);
         binding.tvRefresh.setOnClickListener(this);
 
-        // Only types 1 and 2 request a recommendation list here. Types 3 and 4 load none.
+        // Types 1, 2 and 3 request a recommendation list here. Type 4 loads none.
         if (type == 1) {
             getBottom();
-        } else if (type == 2) {
+        } else if (type == 2 || type == 3) {
             getCookbookList();
         }
     }
@@ -361,6 +363,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             // history instead.
             binding.rvLenovo.setVisibility(View.GONE);
             lenovoAdapter.clearData();
+            lenovoKeyword = null;
         } else if (id == R.id.iv_delete) {
             new XPopup.Builder(this)
                     .asCustom(new ConfirmDialog(this, "确定删除历史记录？", true, new ConfirmDialog.Listener() {
@@ -528,6 +531,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                         if (isFinishing()) return;
                         if (bean.isSucc(false)) {
                             if (isLenove) {
+                                if (!TextUtils.equals(keywords, lenovoKeyword)) return;
                                 // A missing payload, a missing list or an empty list all hide
                                 // rvLenovo, rather than leaving earlier entries on screen.
                                 if (bean.getData() == null || bean.getData().getData() == null || bean.getData().getData().isEmpty()) {
