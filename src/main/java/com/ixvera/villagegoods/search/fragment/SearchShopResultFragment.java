@@ -145,6 +145,7 @@ public class SearchShopResultFragment extends BaseFragment<FragmentShopSearchRes
                 }
             } else {
                 binding.srlRefresh.finishLoadMore(false);
+                page--;
             }
         }
         // The empty view is chosen on every completion, failures included, so an empty list always
