@@ -61,6 +61,7 @@ public class BlackListActivity extends BaseActivity<ActivityBlackListBinding> {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     //执行搜索操作
                     keywords = binding.edBlackSearch.getText().toString();
+                    page = 1;
                     getBlackList(keywords);
                     return true;
                 }
@@ -145,7 +146,7 @@ public class BlackListActivity extends BaseActivity<ActivityBlackListBinding> {
                 });
     }
 
-    //拉黑用户
+    //移除黑名单
     public void blackUser(BlackListBean user) {
         // Items with a blank id are ignored, so no IM call is made for them.
         if (TextUtils.isEmpty(user.id)) {
@@ -161,15 +162,15 @@ public class BlackListActivity extends BaseActivity<ActivityBlackListBinding> {
         }
         // The list is changed through the IM SDK friendship manager. On success the row is removed
         // locally without reloading the page.
-        V2TIMManager.getFriendshipManager().addToBlackList(mIdList, new V2TIMValueCallback<List<V2TIMFriendOperationResult>>() {
+        V2TIMManager.getFriendshipManager().deleteFromBlackList(mIdList, new V2TIMValueCallback<List<V2TIMFriendOperationResult>>() {
             @Override
             public void onError(int code, String desc) {
-                ToastUtils.showCustom(mActivity, "拉黑失败");
+                ToastUtils.showCustom(mActivity, "移除黑名单失败");
             }
 
             @Override
             public void onSuccess(List<V2TIMFriendOperationResult> v2TIMFriendOperationResults) {
-                ToastUtils.showCustom(mActivity, "拉黑成功");
+                ToastUtils.showCustom(mActivity, "移除黑名单成功");
                 mAdapter.remove(user);
             }
         });
