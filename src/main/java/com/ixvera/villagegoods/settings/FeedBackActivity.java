@@ -229,7 +229,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
                             if (result != null && result.data != null) {
                                 // Preselect the first category so the form has a type before any
                                 // tap.
-                                result.data.types.get(0).setSelect(true);
+                                if (!result.data.types.isEmpty()) result.data.types.get(0).setSelect(true);
                                 mTypeAdapter.addNewData(result.data.types);
                             }
                         }
@@ -247,7 +247,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedbackBinding> {
                         @Override
                         public void onSuccess(MyBaseResponse<List<FeedbackTypeBean>> result) {
                             if (result != null && result.data != null) {
-                                result.data.get(0).setSelect(true);
+                                if (!result.data.isEmpty()) result.data.get(0).setSelect(true);
                                 mTypeAdapter.addNewData(result.data);
                             }
                         }
