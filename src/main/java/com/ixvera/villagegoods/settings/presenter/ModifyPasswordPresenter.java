@@ -68,7 +68,10 @@ public class ModifyPasswordPresenter{
 
             @Override
             public void onFail(int code, String msg) {
-
+                if (mView != null){
+                    mView.getError(code,msg);
+                    ToastUtils.show(mActivity,msg);
+                }
             }
         });
 
