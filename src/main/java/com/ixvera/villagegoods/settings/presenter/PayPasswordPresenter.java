@@ -20,7 +20,7 @@ public class PayPasswordPresenter {
     }
 
     /**
-     * Only success reaches the callback; a failed request leaves it uncalled.
+     * When the callback is set, both success and failure reach it.
      */
     public void checkPayPassword(String payPassword, CommonBack<CheckPayPassBean> mView) {
         ProRequest.get(context)
@@ -36,7 +36,8 @@ public class PayPasswordPresenter {
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        if (mView != null)
+                            mView.getError(code, msg);
                     }
                 });
     }
