@@ -42,6 +42,7 @@ public class TeenagerAgreementActivity extends BaseActivity<ActivityTeenagerAgre
     protected void onClickEvent(View view) {
         int id = view.getId();
         if (id == R.id.tv_teenager_switch) {  //青少年开关
+            modePwd = (String) SPUtils.getInstance().get(TeenagerAgreementActivity.this, "TeenagerSwitch", "");
             // The dialog gets 2 when the mode is on and 0 when it is off. Either outcome sends
             // is_look 2 with the chosen on/off state.
             new SetTeenagerPasswordDialog(TeenagerAgreementActivity.this).show(isOpen ? 2 : 0, new SetTeenagerPasswordDialog.OnPasswordCompleteListener() {
@@ -107,13 +108,20 @@ public class TeenagerAgreementActivity extends BaseActivity<ActivityTeenagerAgre
                             TeenagerAgreementActivity.this.isOpen = data.data.onoff == 1;
                             changeSwitch(TeenagerAgreementActivity.this.isOpen);
                         }
+                        keepStoredPassword();
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        keepStoredPassword();
                     }
                 });
+    }
+
+    private void keepStoredPassword() {
+        if (this.isOpen && !TextUtils.isEmpty(modePwd)) {
+            SPUtils.getInstance().put(TeenagerAgreementActivity.this, "TeenagerSwitch", modePwd);
+        }
     }
 
 }
