@@ -118,12 +118,15 @@ public class FollowFansListActivity extends BaseActivity<ActivityUserFansFollowB
                         if (data != null && data.isSucc()) {
                             showToast(data.msg);
                             onRefresh(binding.srlRefresh);
+                        } else if (data != null) {
+                            showToast(data.msg);
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        if (isFinishing()) return;
+                        showToast(msg);
                     }
                 });
     }
@@ -178,6 +181,8 @@ public class FollowFansListActivity extends BaseActivity<ActivityUserFansFollowB
                 }
             } else {
                 binding.srlRefresh.finishLoadMore(false);
+                // The failed page is requested again on the next load-more.
+                page--;
             }
         }
         // Because it is set after a response, the empty placeholder can appear only once a load
