@@ -142,6 +142,7 @@ public class KitchenStockActivity extends BaseActivity<ActivityKitchenStockBindi
                 }
             } else {
                 binding.srlRefresh.finishLoadMore(false);
+                page--;
             }
         }
     }
