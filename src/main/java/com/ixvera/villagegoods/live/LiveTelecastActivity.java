@@ -135,7 +135,17 @@ public class LiveTelecastActivity extends BaseActivity<ActivityLiveTelecastBindi
                     new XPopup.Builder(LiveTelecastActivity.this).asConfirm("提示", "请授予存储权限，用于获取相册图片设置直播封面",new OnConfirmListener(){
                         @Override
                         public void onConfirm() {
-                            selectImg(100);
+                            XXPermissions.with(LiveTelecastActivity.this).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
+                                @Override
+                                public void onGranted(List<String> permissions, boolean all) {
+                                    selectImg(100);
+                                }
+
+                                @Override
+                                public void onDenied(List<String> permissions, boolean never) {
+                                    selectImg(100);
+                                }
+                            });
                         }
                     }).show();
 

@@ -24,6 +24,7 @@ import com.ixvera.villagegoods.base.utils.ossutils.ImageUploadUtils;
 import com.ixvera.villagegoods.base.utils.ossutils.bean.ImageBean;
 import com.ixvera.villagegoods.merchant.bean.PlatPayInfoBean;
 import com.ixvera.villagegoods.merchant.databinding.ActivityAuditInfoPayBinding;
+import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -96,7 +97,17 @@ public class AuditInfoPayActivity extends BaseActivity<ActivityAuditInfoPayBindi
 						.asConfirm("提示", "请授予存储权限，用于获取相册图片上传打款截图", new OnConfirmListener() {
 							@Override
 							public void onConfirm() {
-								selectImg(100);
+								XXPermissions.with(AuditInfoPayActivity.this).permission("android.permission.MANAGE_EXTERNAL_STORAGE").request(new OnPermissionCallback() {
+									@Override
+									public void onGranted(List<String> permissions, boolean all) {
+										selectImg(100);
+									}
+
+									@Override
+									public void onDenied(List<String> permissions, boolean never) {
+										selectImg(100);
+									}
+								});
 							}
 						})
 						.show();

@@ -19,6 +19,7 @@ import com.ixvera.villagegoods.merchant.bean.EnterTypeBean;
 import com.ixvera.villagegoods.merchant.databinding.ActivitySettlementInfoBinding;
 import com.ixvera.villagegoods.merchant.dialog.AccountTypeDialog;
 import com.ixvera.villagegoods.merchant.event.CloseActivityEvent;
+import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -82,14 +83,24 @@ public class SettlementInfoActivity extends BaseActivity<ActivitySettlementInfoB
             mAccountDialog.show();
         } else if (id == R.id.iv_settlement_qr_code) {
             // Both paths open the same picker with request code 100. Without the permission, a
-            // confirm dialog explaining the need is shown first.
+            // confirm dialog explaining the need is shown first, and confirming asks for it.
             if (XXPermissions.isGranted(this, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                 selectImg(100);
             } else {
                 new XPopup.Builder(this).asConfirm("提示", "请授予存储权限，用于获取相册图片上传收款二维码", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
-                        selectImg(100);
+                        XXPermissions.with(SettlementInfoActivity.this).permission("android.permission.MANAGE_EXTERNAL_STORAGE").request(new OnPermissionCallback() {
+                            @Override
+                            public void onGranted(List<String> permissions, boolean all) {
+                                selectImg(100);
+                            }
+
+                            @Override
+                            public void onDenied(List<String> permissions, boolean never) {
+                                selectImg(100);
+                            }
+                        });
                     }
                 }).show();
             }

@@ -27,6 +27,7 @@ import com.ixvera.villagegoods.base.interfaces.IDialogListener;
 import com.ixvera.villagegoods.base.utils.ossutils.OssUploadUtils;
 import com.ixvera.villagegoods.base.utils.ossutils.bean.ImageBean;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -313,7 +314,7 @@ public class C2CPersonalActivity extends BaseActivity {
         } else if (vId == R.id.chat_setChatBg) {
             // The picker opens directly only when both CAMERA and MANAGE_EXTERNAL_STORAGE are
             // already granted. Otherwise an explanation dialog comes first, and confirming it
-            // opens the picker without requesting anything here.
+            // asks for them, then opens the picker either way.
             if (XXPermissions.isGranted(this, "android.permission.CAMERA",
                     "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                 showImgSelect();
@@ -324,7 +325,19 @@ public class C2CPersonalActivity extends BaseActivity {
                                 new OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
-                                        showImgSelect();
+                                        XXPermissions.with(C2CPersonalActivity.this).permission("android.permission.CAMERA", "android.permission.MANAGE_EXTERNAL_STORAGE").request(new OnPermissionCallback() {
+                                            @Override
+                                            public void onGranted(List<String> permissions, boolean all) {
+                                                if (all) {
+                                                    showImgSelect();
+                                                }
+                                            }
+
+                                            @Override
+                                            public void onDenied(List<String> permissions, boolean never) {
+                                                showImgSelect();
+                                            }
+                                        });
                                     }
                                 }).show();
             }

@@ -17,6 +17,7 @@ import com.ixvera.villagegoods.base.BaseStateActivity;
 import com.ixvera.villagegoods.base.utils.ossutils.OssUploadUtils;
 import com.ixvera.villagegoods.order.bean.RefundOrderBean;
 import com.ixvera.villagegoods.order.databinding.ActivityPostAddressBinding;
+import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -90,8 +91,8 @@ public class PostAddressActivity extends BaseStateActivity<ActivityPostAddressBi
             //物流公司
             openActivityForResult(LogisticsCompanyActivity.class, 111);
         } else if (id == R.id.iv_refund_img) {
-            // Both branches end in addImage; without the permissions the confirm dialog only
-            // delays the picker until the user taps confirm.
+            // Both branches end in addImage; without the permissions the confirm dialog asks for
+            // them when the user taps confirm, then opens the picker either way.
             if (XXPermissions.isGranted(this, "android.permission.CAMERA", "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                 addImage();
             } else {
@@ -99,7 +100,19 @@ public class PostAddressActivity extends BaseStateActivity<ActivityPostAddressBi
                         .asConfirm("提示", "请授予相机和存储权限，用于选择或拍摄申请图片", new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                addImage();
+                                XXPermissions.with(PostAddressActivity.this).permission("android.permission.CAMERA", "android.permission.MANAGE_EXTERNAL_STORAGE").request(new OnPermissionCallback() {
+                                    @Override
+                                    public void onGranted(List<String> permissions, boolean all) {
+                                        if (all) {
+                                            addImage();
+                                        }
+                                    }
+
+                                    @Override
+                                    public void onDenied(List<String> permissions, boolean never) {
+                                        addImage();
+                                    }
+                                });
                             }
                         }).show();
             }

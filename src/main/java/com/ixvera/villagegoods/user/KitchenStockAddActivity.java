@@ -28,6 +28,7 @@ import com.ixvera.villagegoods.user.databinding.ActivityKitchenAddBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -94,7 +95,19 @@ public class KitchenStockAddActivity extends BaseActivity<ActivityKitchenAddBind
                         new XPopup.Builder(KitchenStockAddActivity.this).asConfirm("提示", "请授予存储权限，用于选择图片", new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                selectImg(maxNum + 1 - adapter.getData().size());
+                                XXPermissions.with(KitchenStockAddActivity.this)
+                                        .permission(Permission.MANAGE_EXTERNAL_STORAGE)
+                                        .request(new OnPermissionCallback() {
+                                            @Override
+                                            public void onGranted(@NonNull List<String> permissions, boolean all) {
+                                                selectImg(maxNum + 1 - adapter.getData().size());
+                                            }
+
+                                            @Override
+                                            public void onDenied(@NonNull List<String> permissions, boolean never) {
+                                                selectImg(maxNum + 1 - adapter.getData().size());
+                                            }
+                                        });
                             }
                         }).show();
                     }

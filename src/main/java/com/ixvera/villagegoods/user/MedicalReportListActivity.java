@@ -99,14 +99,24 @@ public class MedicalReportListActivity extends BaseActivity<ActivityMedicalRepor
                                 @Override
                                 public void onSelect() {
                                     // Without the permission, a prompt first explains its purpose.
-                                    // Confirming it still opens the picker.
+                                    // Confirming it asks for it, then opens the picker either way.
                                     if (XXPermissions.isGranted(MedicalReportListActivity.this, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
                                         showImgSelect(false);
                                     } else {
                                         new XPopup.Builder(MedicalReportListActivity.this).asConfirm("提示", "请授予存储权限，用于获取相册体检报告图片选择并上传", new OnConfirmListener() {
                                             @Override
                                             public void onConfirm() {
-                                                showImgSelect(false);
+                                                XXPermissions.with(MedicalReportListActivity.this).permission(Manifest.permission.MANAGE_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
+                                                    @Override
+                                                    public void onGranted(List<String> permissions, boolean all) {
+                                                        showImgSelect(false);
+                                                    }
+
+                                                    @Override
+                                                    public void onDenied(List<String> permissions, boolean never) {
+                                                        showImgSelect(false);
+                                                    }
+                                                });
                                             }
                                         }).show();
                                     }

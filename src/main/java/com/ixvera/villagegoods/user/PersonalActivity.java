@@ -35,6 +35,7 @@ import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -133,15 +134,25 @@ public class PersonalActivity extends BaseStateActivity<ActivityPersonalBinding>
             AvatarEditDialog dialog = new AvatarEditDialog(this, new AvatarEditDialog.setClick() {
                 @Override
                 public void onSelect() {
-                    // Without the permission, the prompt only explains its use. Confirming opens
-                    // the gallery the same way as when the permission is granted.
+                    // Without the permission, the prompt explains its use. Confirming asks for it
+                    // and then opens the gallery, granted or not.
                     if (XXPermissions.isGranted(PersonalActivity.this, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
                         showImgSelect(false);
                     } else {
                         new XPopup.Builder(PersonalActivity.this).asConfirm("提示", "请授予存储权限，用于获取相册图片设置头像", new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                showImgSelect(false);
+                                XXPermissions.with(PersonalActivity.this).permission("android.permission.MANAGE_EXTERNAL_STORAGE").request(new OnPermissionCallback() {
+                                    @Override
+                                    public void onGranted(List<String> permissions, boolean all) {
+                                        showImgSelect(false);
+                                    }
+
+                                    @Override
+                                    public void onDenied(List<String> permissions, boolean never) {
+                                        showImgSelect(false);
+                                    }
+                                });
                             }
                         }).show();
                     }

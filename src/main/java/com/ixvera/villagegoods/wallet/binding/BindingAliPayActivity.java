@@ -21,6 +21,7 @@ import com.ixvera.villagegoods.wallet.bean.MineCodeResponse;
 import com.ixvera.villagegoods.wallet.databinding.ActivityBindingAliPayBinding;
 import com.ixvera.villagegoods.wallet.presenter.BindingAccPresenter;
 import com.ixvera.villagegoods.wallet.presenter.MineCodePresenter;
+import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -102,8 +103,8 @@ public class BindingAliPayActivity extends BaseActivity<ActivityBindingAliPayBin
                 }
             });
         } else if (id == R.id.iv_addImg) {
-            // Without both permissions the dialog only explains the need. Confirming opens the
-            // picker without requesting them here.
+            // Without both permissions the dialog explains the need. Confirming asks for them,
+            // then opens the picker either way.
             if (XXPermissions.isGranted(this, Permission.CAMERA, Permission.MANAGE_EXTERNAL_STORAGE)) {
                 selectImg();
             } else {
@@ -111,8 +112,19 @@ public class BindingAliPayActivity extends BaseActivity<ActivityBindingAliPayBin
                         .asConfirm("提示", "请授予相机和存储权限，用于选择或拍摄收款码", new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                selectImg();
+                                XXPermissions.with(BindingAliPayActivity.this).permission(Permission.CAMERA, Permission.MANAGE_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
+                                    @Override
+                                    public void onGranted(List<String> permissions, boolean all) {
+                                        if (all) {
+                                            selectImg();
+                                        }
+                                    }
 
+                                    @Override
+                                    public void onDenied(List<String> permissions, boolean never) {
+                                        selectImg();
+                                    }
+                                });
                             }
                         }).show();
 

@@ -22,6 +22,7 @@ import com.ixvera.villagegoods.wallet.bean.MineCodeResponse;
 import com.ixvera.villagegoods.wallet.databinding.ActivityBindingWxPayBinding;
 import com.ixvera.villagegoods.wallet.presenter.BindingAccPresenter;
 import com.ixvera.villagegoods.wallet.presenter.MineCodePresenter;
+import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -96,8 +97,8 @@ public class BindingWxPayActivity extends BaseActivity<ActivityBindingWxPayBindi
                 }
             });
         } else if (id == R.id.iv_addImg) {
-            // Without both permissions the dialog only explains the need. Confirming opens the
-            // picker without requesting them here.
+            // Without both permissions the dialog explains the need. Confirming asks for them,
+            // then opens the picker either way.
             if (XXPermissions.isGranted(this, Permission.CAMERA, Permission.MANAGE_EXTERNAL_STORAGE)) {
                 selectImg();
             } else {
@@ -105,8 +106,19 @@ public class BindingWxPayActivity extends BaseActivity<ActivityBindingWxPayBindi
                         .asConfirm("提示", "请授予相机和存储权限，用于选择或拍摄收款码", new OnConfirmListener() {
                             @Override
                             public void onConfirm() {
-                                selectImg();
+                                XXPermissions.with(BindingWxPayActivity.this).permission(Permission.CAMERA, Permission.MANAGE_EXTERNAL_STORAGE).request(new OnPermissionCallback() {
+                                    @Override
+                                    public void onGranted(List<String> permissions, boolean all) {
+                                        if (all) {
+                                            selectImg();
+                                        }
+                                    }
 
+                                    @Override
+                                    public void onDenied(List<String> permissions, boolean never) {
+                                        selectImg();
+                                    }
+                                });
                             }
                         }).show();
 
