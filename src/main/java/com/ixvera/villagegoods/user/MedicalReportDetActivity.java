@@ -92,6 +92,7 @@ public class MedicalReportDetActivity extends BaseStateActivity<ActivityMedicalR
                     @Override
                     public void onFail(int code, String msg) {
                         ProgressUtil.hideProgress();
+                        toast(msg);
                     }
                 });
     }
