@@ -345,6 +345,7 @@ public class MedicalReportListActivity extends BaseActivity<ActivityMedicalRepor
                 }
             } else {
                 binding.srlRefresh.finishLoadMore(false);
+                page--;
             }
         }
     }
