@@ -253,12 +253,17 @@ public class PersonalActivity extends BaseStateActivity<ActivityPersonalBinding>
                                         // Empty strings are sent for age, the address fields and
                                         // email.
                                         goEditUserInfo(headImg, sex, mEdtNickName, "", birthday, "", "",  "", "",autograph);
+                                    } else {
+                                        ToastUtils.show(mActivity, "头像上传失败");
                                     }
+                                } else {
+                                    ToastUtils.show(mActivity, "头像上传失败");
                                 }
                             }
                             // On upload failure nothing is submitted and the screen stays open.
                             @Override
                             public void onFail(int code, String msg) {
+                                ToastUtils.show(mActivity, TextUtils.isEmpty(msg) ? "头像上传失败" : msg);
 
                             }
                         });
@@ -504,6 +509,7 @@ public class PersonalActivity extends BaseStateActivity<ActivityPersonalBinding>
 
                     @Override
                     public void onFail(int errCode, String errMsg) {
+                        ToastUtils.show(mActivity, TextUtils.isEmpty(errMsg) ? "修改失败" : errMsg);
                 
                     }
                 });
