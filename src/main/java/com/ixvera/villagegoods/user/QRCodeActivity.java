@@ -76,8 +76,11 @@ public class QRCodeActivity extends BaseActivity {
                                         // Saves whatever clContent shows at this moment to the
                                         // album as a JPEG.
                                         Bitmap bitmap1 = ImageUtils.view2Bitmap(clContent);
-                                        ImageUtils.save2Album(bitmap1,  Bitmap.CompressFormat.JPEG);
-                                        toast("保存到相册成功");
+                                        if (ImageUtils.save2Album(bitmap1,  Bitmap.CompressFormat.JPEG) != null) {
+                                            toast("保存到相册成功");
+                                        } else {
+                                            toast("保存到相册失败");
+                                        }
                                     }
 
                                     @Override

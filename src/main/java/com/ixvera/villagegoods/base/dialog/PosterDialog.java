@@ -88,9 +88,12 @@ public class PosterDialog extends BottomPopupView {
             public void onGranted(List<String> permissions, boolean all) {
                 // view2Bitmap captures llContent as it is currently drawn. Images still loading
                 // are saved as whatever the views show at that moment.
-                ImageUtils.save2Album(ConvertUtils.view2Bitmap(binding.llContent), Bitmap.CompressFormat.JPEG);
-                ToastUtils.showLong("图片已保存,请前往手机相册查看");
-                dismiss();
+                if (ImageUtils.save2Album(ConvertUtils.view2Bitmap(binding.llContent), Bitmap.CompressFormat.JPEG) != null) {
+                    ToastUtils.showLong("图片已保存,请前往手机相册查看");
+                    dismiss();
+                } else {
+                    ToastUtils.showLong("保存到相册失败");
+                }
             }
 
             @Override
