@@ -140,6 +140,8 @@ public class VideoAuditActivity extends BaseActivity<ActivityVideoAuditBinding> 
                                     mAuditAdapter.addNewData(new ArrayList<>());
                                 }
                             }
+                        } else if (page > 1) {
+                            page--;
                         }
 
                     }
@@ -172,12 +174,14 @@ public class VideoAuditActivity extends BaseActivity<ActivityVideoAuditBinding> 
                         if (data.isSucc()) {
                             showToast(data.msg);
                             mAuditAdapter.remove(videoBean);
+                        } else {
+                            showToast(data.msg);
                         }
                     }
 
                     @Override
                     public void onFail(int code, String msg) {
-
+                        showToast(msg);
                     }
                 });
     }
