@@ -118,6 +118,7 @@ public class VideoPublishActivity extends BaseActivity<ActivityVideoPublishBindi
         if (i == R.id.img_back) {
             onBackPressed();
         } else if (i == R.id.iv_delete) {
+            mVideoPath = null;
             binding.ivAddVideo.setImageResource(R.mipmap.icon_add_imgae);
             binding.ivDelete.setVisibility(View.GONE);
             binding.ivVideo.setVisibility(View.GONE);
@@ -134,6 +135,10 @@ public class VideoPublishActivity extends BaseActivity<ActivityVideoPublishBindi
         } else if (i == R.id.tv_video_release) {
             String title = binding.edVideoTitle.getText().toString();
             String content = binding.edVideoContent.getText().toString();
+            if (TextUtils.isEmpty(mVideoPath)) {
+                showToast("请选择视频");
+                return;
+            }
             if (TextUtils.isEmpty(title)) {
                 showToast("请输入标题");
                 return;
@@ -248,6 +253,12 @@ public class VideoPublishActivity extends BaseActivity<ActivityVideoPublishBindi
             }
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocationUtils.unregister();
+        super.onDestroy();
     }
 
     private void startLocation() {
