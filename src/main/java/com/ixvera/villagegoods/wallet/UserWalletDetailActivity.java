@@ -62,6 +62,9 @@ public class UserWalletDetailActivity extends BaseActivity<ActivityUserWalletDet
             public void getError(int code, String msg) {
                 binding.included.srlRefresh.finishRefresh(false);
                 binding.included.srlRefresh.finishLoadMore(false);
+                if (page > 1) {
+                    page--;
+                }
             }
         };
     }
