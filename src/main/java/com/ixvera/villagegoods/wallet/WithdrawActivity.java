@@ -83,6 +83,8 @@ public class WithdrawActivity extends BaseActivity<ActivityWithdrawBinding> {
 
             @Override
             public void getError(int code, String msg) {
+                binding.tvAccount.setText(msg);
+                toast(msg);
             }
         });
     }
