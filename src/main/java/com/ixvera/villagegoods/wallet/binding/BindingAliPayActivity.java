@@ -130,9 +130,8 @@ public class BindingAliPayActivity extends BaseActivity<ActivityBindingAliPayBin
 
             }
         } else if (id == R.id.tv_confirm) {
-            // The name is not trimmed, so a name of only spaces passes the empty check. The code
-            // is trimmed.
-            String userName = binding.etName.getText().toString();
+            // The name and the code are both trimmed, so a name of only spaces fails the empty check.
+            String userName = binding.etName.getText().toString().trim();
             String code = binding.edtCode.getText().toString().trim();
             // 真实姓名
             if (TextUtils.isEmpty(userName)) {
@@ -174,8 +173,8 @@ public class BindingAliPayActivity extends BaseActivity<ActivityBindingAliPayBin
 
                     @Override
                     public void getError(int errorCode, String msg) {
-                        // If the upload fails, the binding is still submitted with the local path.
-                        mPresenter.getBindingAcc(2, userName, imgUrl, code, AccountManger.getInstance().getPhone(), "", "", BindingAliPayActivity.this);
+                        // If the upload fails, the binding is not submitted and the error is shown.
+                        showToast(msg);
                     }
                 });
             }

@@ -124,9 +124,8 @@ public class BindingWxPayActivity extends BaseActivity<ActivityBindingWxPayBindi
 
             }
         } else if (id == R.id.tv_confirm) {
-            // The name is not trimmed, so a name of only spaces passes the empty check. The code
-            // is trimmed.
-            String userName = binding.etName.getText().toString();
+            // The name and the code are both trimmed, so a name of only spaces fails the empty check.
+            String userName = binding.etName.getText().toString().trim();
             String code = binding.edtCode.getText().toString().trim();
             // 真实姓名
             if (TextUtils.isEmpty(userName)) {
@@ -166,8 +165,8 @@ public class BindingWxPayActivity extends BaseActivity<ActivityBindingWxPayBindi
 
                     @Override
                     public void getError(int errorCode, String msg) {
-                        // If the upload fails, the binding is still submitted with the local path.
-                        mPresenter.getBindingAcc(1, userName, imgUrl, code, "1", "", "", BindingWxPayActivity.this);
+                        // If the upload fails, the binding is not submitted and the error is shown.
+                        showToast(msg);
                     }
                 });
             }
