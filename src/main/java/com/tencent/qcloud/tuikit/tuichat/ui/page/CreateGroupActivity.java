@@ -241,7 +241,8 @@ public class CreateGroupActivity extends BaseStateActivity<ActivityCreateGroupBi
                         if (isFinishing()) {
                             return;
                         }
-                        toast("群聊创建成功");
+                        LogUtils.e("群聊创建失败" + code + msg);
+                        toast(TextUtils.isEmpty(msg) ? "群聊创建失败" : msg);
                         ProgressUtil.hideProgress();
                         finish();
                     }
