@@ -121,6 +121,9 @@ public class SearchUserActivity extends BaseActivity<ActivitySearchUserBinding> 
                         }
                         // The popup anchors to the search bar and does not take focus, so typing
                         // continues in the input.
+                        if (associatePop != null) {
+                            associatePop.dismiss();
+                        }
                         associatePop = new XPopup.Builder(SearchUserActivity.this)
                                 .atView(binding.rlBar)
                                 .isRequestFocus(false)
@@ -171,6 +174,8 @@ public class SearchUserActivity extends BaseActivity<ActivitySearchUserBinding> 
                             showData();
                         } else {
                             binding.included.llEmpty.setVisibility(View.VISIBLE);
+                            binding.llResult.setVisibility(View.GONE);
+                            userBean = null;
                         }
 
                     }
