@@ -75,6 +75,8 @@ public class SetRemarkActivity extends BaseStateActivity<ActivitySetRemarkBindin
                             AccountManger.getInstance().setUserRemark(mId, remarks);
                             setResult(RESULT_OK);
                             finish();
+                        } else if (data != null) {
+                            toast(data.getMsg());
                         }
                     }
 
@@ -83,6 +85,7 @@ public class SetRemarkActivity extends BaseStateActivity<ActivitySetRemarkBindin
                         if (isFinishing()) {
                             return;
                         }
+                        toast(msg);
                     }
                 });
     }
