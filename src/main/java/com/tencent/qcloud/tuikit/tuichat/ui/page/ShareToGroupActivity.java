@@ -3,6 +3,7 @@ package com.tencent.qcloud.tuikit.tuichat.ui.page;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -102,7 +103,8 @@ public class ShareToGroupActivity extends BaseStateActivity<LayoutRecyclerRefres
 
             @Override
             public void onError(String module, int errCode, String errMsg) {
-
+                showContentView();
+                ToastUtil.toastLongMessage(errMsg);
             }
         });
     }
@@ -241,7 +243,11 @@ public class ShareToGroupActivity extends BaseStateActivity<LayoutRecyclerRefres
         IntentFilter filter = new IntentFilter();
         // Listens only for the "DOWN_LOAD_ACTION" broadcast.
         filter.addAction("DOWN_LOAD_ACTION");
-        registerReceiver(downloadReceiver, filter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(downloadReceiver, filter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(downloadReceiver, filter);
+        }
     }
     private void unregisterResultBroadcast() {
         if (downloadReceiver != null) {
