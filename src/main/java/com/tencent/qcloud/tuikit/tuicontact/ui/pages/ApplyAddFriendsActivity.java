@@ -84,8 +84,8 @@ public class ApplyAddFriendsActivity extends BaseActivity<ActivityApplyAddFriend
                 remark(remark[0]);
 
                 ToastUtil.toastShortMessage(data.second);
-                // Sends the raw field text, not applyWording. If the field was empty, apply_info
-                // is empty even though the hint was used for addFriend.
+                // Sends the same wording as addFriend: the field text, or the hint if it was
+                // empty.
                 applyaddFriends();
                 setResult(RESULT_OK);
                 finish();
@@ -127,7 +127,7 @@ public class ApplyAddFriendsActivity extends BaseActivity<ActivityApplyAddFriend
     private void applyaddFriends() {
         if (binding.addWordingEdit == null) return;
         ProRequest.get(this).setUrl(TuiContactsRequestApi.getUrl("/api/m3092/5e4e494d1b734"))
-                .addParam("apply_info", binding.addWordingEdit.getText().toString())
+                .addParam("apply_info", TextUtils.isEmpty(binding.addWordingEdit.getText()) ? binding.addWordingEdit.getHint().toString() : binding.addWordingEdit.getText().toString())
                 .addParam("class_id", data.getId().replaceAll("cp",""))
                 .addParam("type", 10)
                 .addParam("from_type", from)
