@@ -73,7 +73,7 @@ public class ContactBlackListActivity extends BaseActivity<ActivityContactBlackL
 
             @Override
             public void onError(String module, int errCode, String errMsg) {
-
+                blackListAdapter.setEmptyView(R.layout.layout_information_view_no_data);
             }
         });
     }
