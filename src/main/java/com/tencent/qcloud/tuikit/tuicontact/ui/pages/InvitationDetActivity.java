@@ -83,7 +83,7 @@ public class InvitationDetActivity extends BaseActivity<ActivityInvitationDetBin
 
             @Override
             public void onError(String module, int errCode, String errMsg) {
-
+                ToastUtil.toastShortMessage("加载失败：" + errMsg);
             }
         });
 
@@ -149,14 +149,14 @@ public class InvitationDetActivity extends BaseActivity<ActivityInvitationDetBin
 
                         @Override
                         public void onError(String module, int errCode, String errMsg) {
-
+                            ToastUtil.toastShortMessage("邀请失败：" + errMsg);
                         }
                     });
                 }
 
                 @Override
                 public void onError(String module, int errCode, String errMsg) {
-
+                    ToastUtil.toastShortMessage("邀请失败：" + errMsg);
                 }
             });
         }
