@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import com.ixvera.villagegoods.base.BaseActivity;
 import com.blankj.utilcode.util.ToastUtils;
 import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
@@ -78,7 +79,8 @@ public class OtherProfileAddOpenActivity extends BaseActivity<ActivityOtherProfi
 
                         @Override
                         public void onError(String module, int errCode, String errMsg) {
-
+                            toast(errMsg);
+                            setSwitchSilently(true);
                         }
                     });
                 }
@@ -122,6 +124,8 @@ public class OtherProfileAddOpenActivity extends BaseActivity<ActivityOtherProfi
      */
     private void addBlack() {
         new XPopup.Builder(this)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asConfirm("加入黑名单", "加入黑名单，你将不再收到对方的消息，并且你们相互看不到对方朋友圈的更新", new OnConfirmListener() {
                     @Override
                     public void onConfirm() {
@@ -135,10 +139,23 @@ public class OtherProfileAddOpenActivity extends BaseActivity<ActivityOtherProfi
                             public void onError(String module, int errCode, String errMsg) {
                                 ToastUtil.toastShortMessage("addToBlackList Error code = " +
                                         errCode + ", desc = " + errMsg);
+                                setSwitchSilently(false);
                             }
                         });
                     }
+                }, new OnCancelListener() {
+                    @Override
+                    public void onCancel() {
+                        setSwitchSilently(false);
+                    }
                 })
                 .show();
+    }
+
+    private void setSwitchSilently(boolean checked) {
+        if (binding.lcvAddBlack.isChecked() != checked) {
+            isUser = false;
+            binding.lcvAddBlack.setChecked(checked);
+        }
     }
 }
