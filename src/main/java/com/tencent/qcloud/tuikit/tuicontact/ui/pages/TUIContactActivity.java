@@ -15,7 +15,9 @@ public class TUIContactActivity extends BaseActivity<ActivityTuiContactBinding> 
         // The contact list lives entirely in TUIContactFragment inside fl_root.
         // commitAllowingStateLoss lets the commit run even after state was saved, but that
         // transaction may not be restored.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_root, new TUIContactFragment()).commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_root) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_root, new TUIContactFragment()).commitAllowingStateLoss();
+        }
     }
 
     @Override
