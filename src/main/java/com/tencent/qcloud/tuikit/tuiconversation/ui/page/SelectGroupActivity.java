@@ -78,14 +78,19 @@ public class SelectGroupActivity extends BaseStateActivity<LayoutRecyclerRefresh
                             groupAdapter.addData(bean);
                         }
                     }
+                } else {
+                    for (ContactItemBean bean : data) {
+                        groupAdapter.addData(bean);
+                    }
                 }
-                // The progress view shown earlier is replaced only after a successful load.
+                // The progress view shown earlier is replaced once the load finishes.
                 showContentView();
             }
 
             @Override
             public void onError(String module, int errCode, String errMsg) {
-
+                showContentView();
+                toast(errMsg);
             }
         });
     }
