@@ -143,7 +143,7 @@ public class GroupAllMemberActivity extends BaseActivity<ActivityGroupAllMemberB
 
     private void getMembers() {
         // This calls itself once per page until the returned nextSeq is 0, which marks the last
-        // page. On error, paging stops and nothing is shown.
+        // page. On error, paging stops and a message is shown.
         groupInfoProvider.loadGroupMembers(mGroupInfo, mGroupInfo.getNextSeq(), new IUIKitCallback<GroupInfo>() {
             @Override
             public void onSuccess(GroupInfo data) {
@@ -170,7 +170,7 @@ public class GroupAllMemberActivity extends BaseActivity<ActivityGroupAllMemberB
 
             @Override
             public void onError(String module, int errCode, String errMsg) {
-
+                ToastUtil.toastLongMessage("获取群成员失败" + errCode + "=" + errMsg);
             }
         });
     }
