@@ -66,8 +66,11 @@ public class GroupQRCodeActivity extends BaseStateActivity<ActivityGroupQrcodeBi
                             public void save() {
                                 // Captures the card view as it is drawn at this moment, so the QR
                                 // image has to be loaded before saving.
-                                ImageUtils.save2Album(ImageUtils.view2Bitmap(binding.clQrCode), Bitmap.CompressFormat.JPEG);
-                                toast("保存到相册成功");
+                                if (ImageUtils.save2Album(ImageUtils.view2Bitmap(binding.clQrCode), Bitmap.CompressFormat.JPEG) != null) {
+                                    toast("保存到相册成功");
+                                } else {
+                                    toast("保存到相册失败");
+                                }
                             }
 
                             @Override
