@@ -66,7 +66,8 @@ public class GroupQRCodeScanningResultsActivity extends BaseStateActivity<Activi
 
             @Override
             public void onError(int i, String s) {
-
+                toast("获取群信息失败");
+                showContentView();
             }
         });
         V2TIMManager.getGroupManager().getJoinedGroupList(new V2TIMValueCallback<List<V2TIMGroupInfo>>() {
