@@ -129,6 +129,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theFoodTabShowsWhenTheServerGivesNoLaunchState() throws Exception {
+        start.backend.store.first("config", r -> "whether_launch".equals(r.get("code"))).put("value", null);
+        MainActivity main = logInToMain();
+
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_food_tab).getVisibility());
+    }
+
+    @Test
     public void twoBackPressesExit() throws Exception {
         MainActivity main = logInToMain();
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
