@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -50,12 +51,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -211,6 +214,19 @@ public class LiveJobsTest {
             return bar.findViewById(R.id.tv_gift_count) != null && "x2".equals(text(bar, R.id.tv_gift_count));
         });
         assertEquals("送出 鲜花", text(room.findViewById(R.id.galt_little_gift), R.id.tv_gift_name));
+    }
+
+    /** L4: a muted viewer's chat sent from the keyboard is held back, as from the input box. */
+    @Test
+    public void aMutedViewersKeyboardChatIsHeldBack() throws Exception {
+        start.backend.store.add("live_mutes", new HashMap<>(Map.of("stream", "2", "user_id", "1", "until", System.currentTimeMillis() + 600_000)));
+        LiveActivity room = watch(peer("2", "2"));
+
+        EditText input = room.findViewById(R.id.et_input);
+        input.setText("今天的菜新鲜吗");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        StartRule.settle();
+        assertEquals("禁言中", ShadowToast.getTextOfLatestToast());
     }
 
     /** L5: the anchor mutes (and lifts it in the mute list), kicks and blocks a viewer; the user list. */
