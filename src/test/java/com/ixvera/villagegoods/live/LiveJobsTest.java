@@ -144,6 +144,16 @@ public class LiveJobsTest {
         assertEquals("示例用户", text(room, R.id.tv_anchorName));
     }
 
+    /** L2: with the camera request closed unanswered there is no preview, and the broadcast still starts. */
+    @Test
+    public void theBroadcastStartsAfterTheCameraRequestIsClosed() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        LiveTelecastActivity telecast = open(LiveTelecastActivity.class, null);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        startLive(telecast);
+        assertTrue(telecast.isFinishing());
+    }
+
     /** L3: the anchor's camera, microphone and beauty; goods put on show reach the room; the end. */
     @Test
     public void theAnchorRunsAndEndsTheBroadcast() throws Exception {
