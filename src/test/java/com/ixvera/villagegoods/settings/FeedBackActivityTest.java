@@ -9,6 +9,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvera.network.Requests;
+import com.ixvera.stub.backend.Backend;
+import com.ixvera.stub.backend.Store;
 import com.ixvera.villagegoods.SeedAccount;
 import com.ixvera.villagegoods.settings.adapter.FeedbackRecordAdapter;
 
@@ -17,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.Map;
 
 /** T5: a feedback of the preselected type is sent and then shows in the feedback records. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,5 +43,17 @@ public class FeedBackActivityTest {
         FeedbackRecordAdapter adapter = (FeedbackRecordAdapter) ((RecyclerView) records.findViewById(R.id.rv_content)).getAdapter();
         assertEquals(1, adapter.getData().size());
         assertEquals("希望增加夜间模式", adapter.getData().get(0).getBody());
+    }
+
+    @Test
+    public void opensWhenTheServerHasNoFeedbackTypes() throws Exception {
+        SeedAccount.logIn();
+        Store store = Backend.start().store;
+        for (Map<String, Object> type : store.find("feedback_types", t -> true)) {
+            store.remove("feedback_types", type);
+        }
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        Requests.awaitAll();
+        assertEquals(0, ((RecyclerView) feedback.findViewById(R.id.rlv_type)).getAdapter().getItemCount());
     }
 }
