@@ -30,6 +30,7 @@ import com.ixvera.villagegoods.mall_lib.bean.CommodityTypeBean;
 import com.ixvera.villagegoods.mall_lib.fragment.CommodityListFragment;
 import com.ixvera.villagegoods.mall_lib.fragment.CommodityTypeFragment;
 import com.ixvera.villagegoods.mall_lib.fragment.MallHomeFragment;
+import com.ixvera.villagegoods.mall_lib.select.bean.LiveGoodsListBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -180,6 +183,24 @@ public class MallJobsTest {
         assertEquals(100, shadowOf(activity).getResultCode());
         String json = shadowOf(activity).getResultIntent().getStringExtra("GoodsJson");
         assertTrue(json, json.contains("土鸡蛋") && !json.contains("高山土豆"));
+    }
+
+    /** M17: the goods picker's search icon, tapped with no field focused, lists the goods named. */
+    @Test
+    public void goodsPickerSearchesByTheSearchIcon() throws InterruptedException {
+        com.ixvera.villagegoods.mall_lib.select.LiveAddGoodsActivity activity =
+                Robolectric.buildActivity(com.ixvera.villagegoods.mall_lib.select.LiveAddGoodsActivity.class).setup().get();
+        Requests.awaitAll();
+        activity.findViewById(R.id.iv_live_goods_search).performClick();
+        ((TextView) activity.findViewById(R.id.edit_search)).setText("土鸡蛋");
+        activity.findViewById(R.id.iv_search).performClick();
+        Requests.awaitAll();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        View goods = fragment(activity, com.ixvera.villagegoods.mall_lib.select.SelectGoodsFragment.class).getView();
+        List<LiveGoodsListBean> found = MallJobsTest.<LiveGoodsListBean>adapter(goods, R.id.rv_content).getData();
+        assertEquals(1, found.size());
+        assertEquals("土鸡蛋", found.get(0).name);
     }
 
     /** The seed account gets a default shipping address, as the address screen adds one. */
