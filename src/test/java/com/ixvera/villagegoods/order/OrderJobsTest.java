@@ -2,14 +2,22 @@ package com.ixvera.villagegoods.order;
 
 import static com.ixvera.villagegoods.mall_lib.MallJobsTest.adapter;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.routes.ARouter$$Group$$address;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixvera.network.Requests;
+import com.ixvera.stub.backend.Backend;
+import com.ixvera.villagegoods.SeedAccount;
+import com.ixvera.villagegoods.address.AddAddressActivity;
+import com.ixvera.villagegoods.address.AddressManageActivity;
 import com.ixvera.villagegoods.base.app.BaseApplication;
 import com.ixvera.villagegoods.mall_lib.MallJobsTest;
 import com.ixvera.villagegoods.order.bean.OrderListBean;
@@ -21,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.Map;
 
 /** O1: my orders by status, and an order's detail, against the stand-in's seeded orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +58,36 @@ public class OrderJobsTest {
         OrderDetailedActivity det = Robolectric.buildActivity(OrderDetailedActivity.class, detail).setup().get();
         Requests.awaitAll();
         assertEquals("SN202612150001", ((TextView) det.findViewById(R.id.tv_order_number)).getText().toString());
+    }
+
+    /** O1: an order opened by its id alone, as its message opens it, takes the address picked for it. */
+    @Test
+    public void anOrderOpenedByItsIdTakesAnotherAddress() throws Exception {
+        SeedAccount.logIn(new ARouter$$Group$$address());
+        AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.et_name)).setText("李四");
+        ((EditText) add.findViewById(R.id.et_mobile)).setText("13900000009");
+        ((EditText) add.findViewById(R.id.et_province)).setText("浙江省");
+        ((EditText) add.findViewById(R.id.et_city)).setText("杭州市");
+        ((EditText) add.findViewById(R.id.et_address)).setText("文二路2号");
+        add.findViewById(R.id.tv_save).performClick();
+        Requests.awaitAll();
+
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), OrderDetailedActivity.class).putExtra("order_id", "501");
+        OrderDetailedActivity det = Robolectric.buildActivity(OrderDetailedActivity.class, detail).setup().get();
+        Requests.awaitAll();
+        det.findViewById(R.id.ll_order_address).performClick();
+        Intent choose = shadowOf(det).getNextStartedActivity();
+        AddressManageActivity list = Robolectric.buildActivity(AddressManageActivity.class, choose).setup().get();
+        Requests.awaitAll();
+        RecyclerView rows = list.findViewById(R.id.rv_content);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(det).receiveResult(choose, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        Requests.awaitAll();
+
+        Map<String, Object> order = Backend.start().store.first("orders", r -> "501".equals(r.get("aid")));
+        assertEquals("文二路2号", ((Map<?, ?>) order.get("order_info")).get("receiver_address"));
     }
 }
