@@ -162,7 +162,7 @@ public class MainActivityTest {
         }
     }
 
-    /** S8: a link opens the screen its path names, with its query parameters as extras. */
+    /** A link opens the screen its path names, with its query parameters as extras. */
     @Test
     public void aDeepLinkOpensTheLinkedProduct() throws Exception {
         logInToMain();
@@ -179,7 +179,7 @@ public class MainActivityTest {
         assertEquals("高山土豆", ((TextView) product.findViewById(R.id.tv_name)).getText().toString());
     }
 
-    /** S9: after a logout from settings and a new login, the old main screen is gone: one remains. */
+    /** After a logout from settings and a new login, the old main screen is gone: one remains. */
     @Test
     public void aNewLoginAfterALogoutLeavesOneMainScreen() throws Exception {
         MainActivity first = logInToMain();
