@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** O7: add a shipping address, pick it for an order, then delete it. */
+/** Add a shipping address, pick it for an order, then delete it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class AddressJobsTest {
