@@ -67,7 +67,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/** Recipes and meal plans (C1-C5), driven from the food tab as the seed account, against the server stand-in. */
+/** Recipes and meal plans, driven from the food tab as the seed account, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CookbookJobsTest {
 
@@ -229,7 +229,7 @@ public class CookbookJobsTest {
         return start.backend.store.first("dietary_plans", p -> String.valueOf(aid).equals(String.valueOf(p.get("aid"))));
     }
 
-    /** C1: the food tab shows the recommended drinks; a nav entry lists its recipes, and the list searches by title. */
+    /** The food tab shows the recommended drinks; a nav entry lists its recipes, and the list searches by title. */
     @Test
     public void recipeHomeListsDrinksAndItsNavAndSearchListRecipes() throws Exception {
         main = foodTab();
@@ -244,7 +244,7 @@ public class CookbookJobsTest {
         assertEquals(List.of("菊花茶"), titles(list.findViewById(R.id.rv_content), R.id.tv_name));
     }
 
-    /** C2 and H9: a recipe's detail shows its parts; it is collected, shared and its video played. */
+    /** A recipe's detail shows its parts; it is collected, shared and its video played. */
     @Test
     public void recipeDetailCollectsSharesAndPlaysItsVideo() throws Exception {
         main = foodTab();
@@ -269,7 +269,7 @@ public class CookbookJobsTest {
         assertEquals("/uploads/recipe1.mp4", player.getIntent().getStringExtra("videoUrl"));
     }
 
-    /** C3: a tapped day shows its week, Monday to Sunday, with the day marked; a Sunday ends the week it closes. */
+    /** A tapped day shows its week, Monday to Sunday, with the day marked; a Sunday ends the week it closes. */
     @Test
     public void theCalendarShowsTheWeekOfTheTappedDay() throws Exception {
         CookbookPlanActivity plan = planCalendar();
@@ -286,7 +286,7 @@ public class CookbookJobsTest {
         assertEquals(List.of("杂粮饭"), titles(mealsOf(plan, "12月20日").getChildAt(0).findViewById(R.id.rv_lunch), R.id.tv_name));
     }
 
-    /** C4: a plan for today: an owned family group, a recipe for breakfast and goods, saved for the group. */
+    /** A plan for today: an owned family group, a recipe for breakfast and goods, saved for the group. */
     @Test
     public void aPlanIsMadeForAnOwnedGroupWithRecipesAndGoods() throws Exception {
         main = foodTab();
@@ -326,7 +326,7 @@ public class CookbookJobsTest {
         assertEquals("2", made.get("total_num"));
     }
 
-    /** C4, edit: the owner's plan opens in the form from its detail, and saving rewrites it. */
+    /** The owner's plan opens in the form from its detail, and saving rewrites it. */
     @Test
     public void theOwnerEditsAPlanFromItsDetail() throws Exception {
         CookbookPlanActivity plan = planCalendar();
@@ -350,7 +350,7 @@ public class CookbookJobsTest {
         return names;
     }
 
-    /** C5: on the owner's plan a meal is checked in with a picture, and the plan is deleted. */
+    /** On the owner's plan a meal is checked in with a picture, and the plan is deleted. */
     @Test
     public void theOwnerChecksInAMealAndDeletesThePlan() throws Exception {
         CookbookPlanActivity plan = planCalendar();
@@ -382,7 +382,7 @@ public class CookbookJobsTest {
         assertTrue(det.isFinishing());
     }
 
-    /** C5, a group member's plan: its detail offers its goods, and buying puts them in the cart. */
+    /** A group member's plan: its detail offers its goods, and buying puts them in the cart. */
     @Test
     public void aMemberBuysTheIngredientsOfAGroupPlan() throws Exception {
         main = foodTab();
