@@ -101,7 +101,7 @@ public class VideoJobsTest {
         return start.backend.store.first(collection, r -> String.valueOf(value).equals(String.valueOf(r.get(field))));
     }
 
-    /** H2: a comment sent from the feed is kept; a comment's further replies unfold; an own comment is deleted. */
+    /** A comment sent from the feed is kept; a comment's further replies unfold; an own comment is deleted. */
     @Test
     public void commentsAreSentUnfoldedAndDeleted() throws Exception {
         MainActivity main = main();
@@ -125,7 +125,7 @@ public class VideoJobsTest {
         assertEquals(1, data(pop, R.id.rv_comment).size());
     }
 
-    /** H3: the more menu on an own video (one of my videos under review or rejected) deletes it on the server. */
+    /** The more menu on an own video (one of my videos under review or rejected) deletes it on the server. */
     @Test
     public void theMoreMenuDeletesAnOwnVideo() throws Exception {
         VideoAuditActivity mine = myVideos();
@@ -141,7 +141,7 @@ public class VideoJobsTest {
         assertNull(record("videos", "id", 5));
     }
 
-    /** H4: the report on someone's page offers the user reasons and files a report on that user. */
+    /** The report on someone's page offers the user reasons and files a report on that user. */
     @Test
     public void aUserIsReportedFromTheirPage() throws Exception {
         UserIndexActivity page = authorPage();
@@ -161,7 +161,7 @@ public class VideoJobsTest {
         assertTrue(report.isFinishing());
     }
 
-    /** H6: someone's page shows their works and collects, and follows them. */
+    /** Someone's page shows their works and collects, and follows them. */
     @Test
     public void someonesPageShowsTheirVideosAndFollowsThem() throws Exception {
         UserIndexActivity page = authorPage();
@@ -181,7 +181,7 @@ public class VideoJobsTest {
         assertEquals("2", String.valueOf(record("follows", "owner_id", 1).get("user_id")));
     }
 
-    /** H6: someone's page counts the likes of their videos and lists the recipes they collected, which open. */
+    /** Someone's page counts the likes of their videos and lists the recipes they collected, which open. */
     @Test
     public void someonesPageListsTheRecipesTheyCollected() throws Exception {
         UserIndexActivity page = authorPage();
@@ -193,7 +193,7 @@ public class VideoJobsTest {
         assertNotNull(StartRule.withText(StartRule.next().getWindow().getDecorView(), "排骨焯水。"));
     }
 
-    /** H5: the feed's video with goods shows its goods button; the dialog lists both goods, each opening its product page. */
+    /** The feed's video with goods shows its goods button; the dialog lists both goods, each opening its product page. */
     @Test
     public void aVideosGoodsOpenTheirProductPages() throws Exception {
         MainActivity main = main();
@@ -212,7 +212,7 @@ public class VideoJobsTest {
         }
     }
 
-    /** H7: a search from the video tab finds the recommended videos that hold the words. */
+    /** A search from the video tab finds the recommended videos that hold the words. */
     @Test
     public void searchFindsVideosByTheirWords() throws Exception {
         MainActivity main = main();
@@ -228,7 +228,7 @@ public class VideoJobsTest {
         assertEquals("山里的土鸡蛋", found.get(0).title);
     }
 
-    /** H8: swiping to the end of someone's videos loads their next page, not the viewer's. */
+    /** Swiping to the end of someone's videos loads their next page, not the viewer's. */
     @Test
     public void swipingSomeonesVideosLoadsTheirNextPage() throws Exception {
         for (int i = 0; i < 10; i++) {
@@ -252,7 +252,7 @@ public class VideoJobsTest {
         }
     }
 
-    /** V2: a rejected one of my videos is deleted from the list of my videos under review. */
+    /** A rejected one of my videos is deleted from the list of my videos under review. */
     @Test
     public void aRejectedVideoOfMineIsDeleted() throws Exception {
         VideoAuditActivity mine = myVideos();
