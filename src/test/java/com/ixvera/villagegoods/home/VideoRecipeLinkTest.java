@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** H5: a short video's recipe link, from the video feed. */
+/** A short video's recipe link, from the video feed. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoRecipeLinkTest {
 
