@@ -105,7 +105,7 @@ public class LiveJobsTest {
         }
     }
 
-    /** L1: the video tab's 直播 lists the live rooms; entering one opens it as a viewer, in the room. */
+    /** The video tab's 直播 lists the live rooms; entering one opens it as a viewer, in the room. */
     @Test
     public void theLiveTabOpensARoomAsViewer() throws Exception {
         RoomPeer anchor = peer("2", "2");
@@ -123,7 +123,7 @@ public class LiveJobsTest {
         assertEquals(Collections.singletonList("1"), room("2").get("viewers"));
     }
 
-    /** L2: the release menu's 开直播: title, cover uploaded, goods picked, agreement; the room opens. */
+    /** The release menu's 开直播: title, cover uploaded, goods picked, agreement; the room opens. */
     @Test
     public void theReleaseMenuStartsABroadcast() throws Exception {
         MainActivity main = open(MainActivity.class, mainIntent);
@@ -144,7 +144,7 @@ public class LiveJobsTest {
         assertEquals("示例用户", text(room, R.id.tv_anchorName));
     }
 
-    /** L2: with the camera request closed unanswered there is no preview, and the broadcast still starts. */
+    /** With the camera request closed unanswered there is no preview, and the broadcast still starts. */
     @Test
     public void theBroadcastStartsAfterTheCameraRequestIsClosed() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
@@ -154,7 +154,7 @@ public class LiveJobsTest {
         assertTrue(telecast.isFinishing());
     }
 
-    /** L3: the anchor's camera, microphone and beauty; goods put on show reach the room; the end. */
+    /** The anchor's camera, microphone and beauty; goods put on show reach the room; the end. */
     @Test
     public void theAnchorRunsAndEndsTheBroadcast() throws Exception {
         LiveActivity room = startLive(open(LiveTelecastActivity.class, null));
@@ -190,7 +190,7 @@ public class LiveJobsTest {
         assertEquals("1", text(end, R.id.tv_live_end_people));
     }
 
-    /** L4: a viewer's chat reaches the room; following the anchor, the share panel, gifts shown. */
+    /** A viewer's chat reaches the room; following the anchor, the share panel, gifts shown. */
     @Test
     public void aViewerChatsFollowsSharesAndSeesGifts() throws Exception {
         RoomPeer anchor = peer("2", "2");
@@ -226,7 +226,7 @@ public class LiveJobsTest {
         assertEquals("送出 鲜花", text(room.findViewById(R.id.galt_little_gift), R.id.tv_gift_name));
     }
 
-    /** L4: a muted viewer's chat sent from the keyboard is held back, as from the input box. */
+    /** A muted viewer's chat sent from the keyboard is held back, as from the input box. */
     @Test
     public void aMutedViewersKeyboardChatIsHeldBack() throws Exception {
         start.backend.store.add("live_mutes", new HashMap<>(Map.of("stream", "2", "user_id", "1", "until", System.currentTimeMillis() + 600_000)));
@@ -239,7 +239,7 @@ public class LiveJobsTest {
         assertEquals("禁言中", ShadowToast.getTextOfLatestToast());
     }
 
-    /** L5: the anchor mutes (and lifts it in the mute list), kicks and blocks a viewer; the user list. */
+    /** The anchor mutes (and lifts it in the mute list), kicks and blocks a viewer; the user list. */
     @Test
     public void theAnchorModeratesTheRoom() throws Exception {
         LiveActivity room = startLive(open(LiveTelecastActivity.class, null));
@@ -280,7 +280,7 @@ public class LiveJobsTest {
         assertNotNull(start.backend.store.first("live_kicks", r -> "2".equals(r.get("user_id"))));
     }
 
-    /** L6: the goods the anchor puts on show reach a viewer, who opens their page from the room. */
+    /** The goods the anchor puts on show reach a viewer, who opens their page from the room. */
     @Test
     public void aViewerOpensTheGoodsOnShow() throws Exception {
         RoomPeer anchor = peer("2", "2");
@@ -300,7 +300,7 @@ public class LiveJobsTest {
         assertEquals("101", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("id"));
     }
 
-    /** L7: after the live, its figures (viewers, gifts) and the gifts received, as the room had them. */
+    /** After the live, its figures (viewers, gifts) and the gifts received, as the room had them. */
     @Test
     public void afterTheLiveTheStatsAndGiftsShow() throws Exception {
         LiveActivity room = startLive(open(LiveTelecastActivity.class, null));
