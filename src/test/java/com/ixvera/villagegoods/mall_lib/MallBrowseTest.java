@@ -118,7 +118,7 @@ public class MallBrowseTest {
                 CommodityListBean::getName);
     }
 
-    /** M1: the home shows the flash-sale strip and the nav grid; a nav entry opens its category's goods. */
+    /** The home shows the flash-sale strip and the nav grid; a nav entry opens its category's goods. */
     @Test
     public void homeNavOpensItsCategoryGoods() throws Exception {
         MallMainActivity mall = open(MallMainActivity.class);
@@ -131,7 +131,7 @@ public class MallBrowseTest {
         assertEquals(List.of("高山土豆", "土鸡蛋"), goods(results));
     }
 
-    /** M2: a third-level category opens its goods. */
+    /** A third-level category opens its goods. */
     @Test
     public void categoryLeafOpensItsGoods() throws Exception {
         CommodityTypeActivity types = open(CommodityTypeActivity.class);
@@ -142,7 +142,7 @@ public class MallBrowseTest {
         assertEquals(List.of("高山绿茶"), goods((SearchResultActivity) StartRule.next()));
     }
 
-    /** M2: a second-level category opens the goods of its sub-categories. */
+    /** A second-level category opens the goods of its sub-categories. */
     @Test
     public void categorySecondLevelOpensItsSubCategoriesGoods() throws Exception {
         CommodityTypeActivity types = open(CommodityTypeActivity.class);
@@ -151,7 +151,7 @@ public class MallBrowseTest {
         assertEquals(List.of("高山土豆", "土鸡蛋"), goods((SearchResultActivity) StartRule.next()));
     }
 
-    /** Q1: the hint, the discovery words and goods suggested while typing; a search is kept in the history. */
+    /** The hint, the discovery words and goods suggested while typing; a search is kept in the history. */
     @Test
     public void searchSuggestsAndKeepsHistory() throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class,
@@ -173,7 +173,7 @@ public class MallBrowseTest {
         assertEquals("高山绿茶", ((TextView) row(search.findViewById(R.id.rv_content), 0).findViewById(R.id.tv_content)).getText().toString());
     }
 
-    /** Q2: a search's results list the goods and, on the second tab, the shops whose names match. */
+    /** A search's results list the goods and, on the second tab, the shops whose names match. */
     @Test
     public void searchResultsListGoodsAndShops() throws Exception {
         SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class,
@@ -189,7 +189,7 @@ public class MallBrowseTest {
         assertEquals("1件商品", ((TextView) row(results.findViewById(R.id.rv_shop), 0).findViewById(R.id.tv_num)).getText().toString());
     }
 
-    /** M13: a shop's page lists its hot goods by sales; its header opens the profile, which keeps it as a favourite and shows its licences. */
+    /** A shop's page lists its hot goods by sales; its header opens the profile, which keeps it as a favourite and shows its licences. */
     @Test
     public void shopPageProfileAndLicences() throws Exception {
         ShopMainActivity shop = Robolectric.buildActivity(ShopMainActivity.class,
@@ -214,7 +214,7 @@ public class MallBrowseTest {
                 MallJobsTest.adapter(licences.getWindow().getDecorView(), R.id.rv_content).getData());
     }
 
-    /** M16: the mall's mine tab opens the join page, which shows the agreement and downloads the merchant app. */
+    /** The mall's mine tab opens the join page, which shows the agreement and downloads the merchant app. */
     @Test
     public void joinPageShowsTheAgreementAndDownloadsTheApp() throws Exception {
         MallMainActivity mall = open(MallMainActivity.class);
