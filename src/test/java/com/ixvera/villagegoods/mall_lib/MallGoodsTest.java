@@ -91,7 +91,7 @@ public class MallGoodsTest {
         return records.get(records.size() - 1);
     }
 
-    /** M4: the product page keeps the goods as a favourite, and its share copies the stand-in's link. */
+    /** The product page keeps the goods as a favourite, and its share copies the stand-in's link. */
     @Test
     public void productFavouriteAndShare() throws Exception {
         CommodityDetActivity det = product("101", 0, null);
@@ -107,7 +107,7 @@ public class MallGoodsTest {
         assertEquals(start.backend.url() + "/share?type=3&id=101", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** M14: the product's service chat is the stand-in's page for the shop and goods, which keeps what the account sends. */
+    /** The product's service chat is the stand-in's page for the shop and goods, which keeps what the account sends. */
     @Test
     public void serviceChatKeepsTheMessagesSent() throws Exception {
         product("101", 0, null).findViewById(R.id.tv_service).performClick();
@@ -123,7 +123,7 @@ public class MallGoodsTest {
         assertEquals("有货吗", last(start.backend.store.find("service_messages", r -> "2".equals(r.get("to_id")))).get("content"));
     }
 
-    /** M5: the product's reviews, newest first with their tabs; a row opens the review, and a reply is kept with it. */
+    /** The product's reviews, newest first with their tabs; a row opens the review, and a reply is kept with it. */
     @Test
     public void reviewsOpenAndTakeAReply() throws Exception {
         product("101", 0, null).findViewById(R.id.rl_comment).performClick();
@@ -143,7 +143,7 @@ public class MallGoodsTest {
         assertEquals("谢谢反馈", ((Map<?, ?>) replies.get(0)).get("content"));
     }
 
-    /** M9: a coupon taken in the centre is the account's; my coupons list all of them, and the expired one on its tab. */
+    /** A coupon taken in the centre is the account's; my coupons list all of them, and the expired one on its tab. */
     @Test
     public void couponCentreAndMyCoupons() throws Exception {
         Activity centre = hub(R.id.tv_coupon_center);
@@ -162,7 +162,7 @@ public class MallGoodsTest {
         assertEquals(List.of("冬季满50减8"), names(MallJobsTest.<CouponsListBean>adapter(expired, R.id.rv_content).getData(), CouponsListBean::getName));
     }
 
-    /** M7: a coupon taken in the centre is usable at checkout; chosen, it comes off the order, which uses it up. */
+    /** A coupon taken in the centre is usable at checkout; chosen, it comes off the order, which uses it up. */
     @Test
     public void checkoutTakesOffAUsableCoupon() throws Exception {
         MallJobsTest.addAddress();
@@ -186,7 +186,7 @@ public class MallGoodsTest {
         assertEquals(1, mine("user_coupons").get(1).get("used"));
     }
 
-    /** M10: the flash sale's session lists its goods at the sale price, as the product page shows them; snap-ups list their goods. */
+    /** The flash sale's session lists its goods at the sale price, as the product page shows them; snap-ups list their goods. */
     @Test
     public void flashSaleAndSnapUps() throws Exception {
         MallMainActivity mall = open(MallMainActivity.class);
@@ -204,7 +204,7 @@ public class MallGoodsTest {
                 MallJobsTest.fragment(goods, CommodityListFragment.class).getView(), R.id.rv_content).getData(), CommodityListBean::getName));
     }
 
-    /** M11: from the nav's group buys, joining the open team buys at the group price and fills the team. */
+    /** From the nav's group buys, joining the open team buys at the group price and fills the team. */
     @Test
     public void groupBuyJoinsTheOpenTeam() throws Exception {
         MallJobsTest.addAddress();
@@ -227,7 +227,7 @@ public class MallGoodsTest {
         assertEquals(1, ((Map<?, ?>) order.get("group_info")).get("is_full"));
     }
 
-    /** M12: a favourite goods is listed in my favourites; viewing it left a footprint, which can be deleted. */
+    /** A favourite goods is listed in my favourites; viewing it left a footprint, which can be deleted. */
     @Test
     public void favouritesAndFootprint() throws Exception {
         product("102", 0, null).findViewById(R.id.tv_collect).performClick();
