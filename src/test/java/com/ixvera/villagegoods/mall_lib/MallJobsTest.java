@@ -76,7 +76,7 @@ public class MallJobsTest {
         return (BaseQuickAdapter<T, ?>) ((RecyclerView) root.findViewById(id)).getAdapter();
     }
 
-    /** M1: the mall home shows the nav grid and the goods feed from the server. */
+    /** The mall home shows the nav grid and the goods feed from the server. */
     @Test
     public void mallHomeShowsNavAndFeed() throws InterruptedException {
         MallMainActivity activity = Robolectric.buildActivity(MallMainActivity.class).setup().get();
@@ -88,7 +88,7 @@ public class MallJobsTest {
         assertTrue(((RecyclerView) home.findViewById(R.id.rv_type)).getAdapter().getItemCount() > 0);
     }
 
-    /** M2: the category tab lists the top level and the sub-levels of the one chosen. */
+    /** The category tab lists the top level and the sub-levels of the one chosen. */
     @Test
     public void categoriesShowTheTree() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityTypeActivity.class);
@@ -101,7 +101,7 @@ public class MallJobsTest {
         assertEquals("生鲜", right.getData().get(0).getChildren().get(0).getName());
     }
 
-    /** M4 and M6: the product page shows the goods; adding it to the cart puts it in the cart under its shop. */
+    /** The product page shows the goods; adding it to the cart puts it in the cart under its shop. */
     @Test
     public void productPageAddsToTheCart() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityDetActivity.class).putExtra("id", "101");
@@ -123,7 +123,7 @@ public class MallJobsTest {
         assertEquals(2, shops.getData().get(0).getCart_list().get(0).getNum());
     }
 
-    /** M7: buying a product now takes the account's address and makes an unpaid order at its price. */
+    /** Buying a product now takes the account's address and makes an unpaid order at its price. */
     @Test
     public void buyNowMakesAnOrder() throws InterruptedException {
         addAddress();
@@ -149,7 +149,7 @@ public class MallJobsTest {
         assertEquals(0, made.getStatus());
     }
 
-    /** M3: a category's product list, sorted by price high to low, then low to high. */
+    /** A category's product list, sorted by price high to low, then low to high. */
     @Test
     public void categoryListSortsByPrice() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassDetailsActivity.class).putExtra("cid", "31").putExtra("name", "蔬菜");
@@ -166,7 +166,7 @@ public class MallJobsTest {
         assertEquals("高山土豆", MallJobsTest.<CommodityListBean>adapter(list, R.id.rv_content).getData().get(0).getName());
     }
 
-    /** M17: the goods picker lists the goods; the one tapped comes back to the caller as GoodsJson. */
+    /** The goods picker lists the goods; the one tapped comes back to the caller as GoodsJson. */
     @Test
     public void goodsPickerHandsBackTheTappedGoods() throws InterruptedException {
         com.ixvera.villagegoods.mall_lib.select.LiveAddGoodsActivity activity =
@@ -185,7 +185,7 @@ public class MallJobsTest {
         assertTrue(json, json.contains("土鸡蛋") && !json.contains("高山土豆"));
     }
 
-    /** M17: the goods picker's search icon, tapped with no field focused, lists the goods named. */
+    /** The goods picker's search icon, tapped with no field focused, lists the goods named. */
     @Test
     public void goodsPickerSearchesByTheSearchIcon() throws InterruptedException {
         com.ixvera.villagegoods.mall_lib.select.LiveAddGoodsActivity activity =
