@@ -25,7 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 import java.util.Locale;
 
-/** Q4: a city and a place picked on the map pickers fill the merchant's store form. */
+/** A city and a place picked on the map pickers fill the merchant's store form. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectLocationActivityTest {
 
