@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** R1 and R2: the merchant application from the Mine tab, kept by the stand-in for review. */
+/** The merchant application from the Mine tab, kept by the stand-in for review. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantApplicationTest {
 
@@ -50,7 +50,7 @@ public class MerchantApplicationTest {
         tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_submit));
     }
 
-    /** R1: agreement, package, personal certification, settlement account, store; the application waits for review. */
+    /** Agreement, package, personal certification, settlement account, store; the application waits for review. */
     @Test
     public void appliesAsAMerchant() throws Exception {
         MineTab.grant();
@@ -103,7 +103,7 @@ public class MerchantApplicationTest {
         assertEquals(1, application.get("joinin_state"));
     }
 
-    /** R2: a returned application shows its reason and is resubmitted with a new store name. */
+    /** A returned application shows its reason and is resubmitted with a new store name. */
     @Test
     public void resubmitsAReturnedApplication() throws Exception {
         Activity audit = MineTab.open("13800000002", R.id.tv_merchant);
