@@ -71,7 +71,7 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 /**
- * The IM jobs (I1 to I8), each from the family tab (MainActivity tab 0) of the seeded accounts
+ * The IM jobs, each from the family tab (MainActivity tab 0) of the seeded accounts
  * 13800000001 (IM "cp1", 示例用户) and 13800000002 ("cp2", 田园小厨). A tall screen shows a chat's cards at once.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -234,8 +234,6 @@ public class ImJobsTest {
         return start.backend.store.first(collection, filter);
     }
 
-    // I1
-
     @Test
     public void theFamilyTabLogsInToImListsConversationsAndPinsOrDeletesOneFromItsMenu() throws Exception {
         as("cp2", () -> V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage("在吗"), "cp1", null, ignore()));
@@ -257,8 +255,6 @@ public class ImJobsTest {
         assertTrue(ImJobsTest.<List<V2TIMConversation>>asked(c -> V2TIMManager.getConversationManager().getConversationList(c)).isEmpty());
         assertNull(shown(main, "田园小厨"));
     }
-
-    // I2
 
     @Test
     public void aFriendFoundBySearchIsAskedWithWordingAndRemarkAndAcceptsOnTheOtherAccount() throws Exception {
@@ -290,8 +286,6 @@ public class ImJobsTest {
         IM.login("cp1", "sig", NONE);
         assertEquals("小厨", V2TIMManager.getFriendshipManager().getFriendRemark("cp2"));
     }
-
-    // I3
 
     @Test
     public void aFriendsProfileSetsARemarkCallsOpensTheChatSettingsBlacklistsAndDeletes() throws Exception {
@@ -336,8 +330,6 @@ public class ImJobsTest {
         assertFalse(V2TIMManager.getFriendshipManager().isFriend("cp2"));
         assertTrue(profile.isFinishing());
     }
-
-    // I4
 
     /** Opens the share screen with the bundle a share dialog builds, and sends the card to the family group. */
     private static void shareToFamilyGroup(Object... typeAndExtras) throws Exception {
@@ -401,8 +393,6 @@ public class ImJobsTest {
         assertEquals("cp2", ((ContactItemBean) card.getSerializableExtra("content")).getId());
     }
 
-    // I5
-
     @Test
     public void aGroupIsCreatedWithAFoundUserAndAFileIsSharedIntoIt() throws Exception {
         MainActivity main = familyTab("13800000001");
@@ -443,8 +433,6 @@ public class ImJobsTest {
         List<V2TIMMessage> history = asked(c -> V2TIMManager.getMessageManager().getHistoryMessageList("group_" + groups.get(0).getGroupID(), c));
         assertEquals("体检报告", new String(Files.readAllBytes(Paths.get(history.get(history.size() - 1).getPath())), StandardCharsets.UTF_8));
     }
-
-    // I6
 
     @Test
     public void theContactsReachMyGroupsGroupSearchTheImBlacklistAndInvitations() throws Exception {
@@ -490,8 +478,6 @@ public class ImJobsTest {
         StartRule.click(invitation, R.id.tv_confirm);
         assertEquals(3, ImJobsTest.<List<V2TIMGroupInfo>>asked(c -> V2TIMManager.getGroupManager().getJoinedGroupList(c)).get(0).getMemberCount());
     }
-
-    // I7
 
     /** The family group's info page, from its chat in the family tab of 13800000001. */
     private Activity familyGroupInfo() throws Exception {
@@ -568,8 +554,6 @@ public class ImJobsTest {
         assertEquals(1, results.get(0).getGroupInfo().getMemberCount());
     }
 
-    // I8
-
     @Test
     public void theGroupsQrCardIsResetForwardedAndScannedToJoin() throws Exception {
         String group = group("cp1", "邻居群");
@@ -608,7 +592,7 @@ public class ImJobsTest {
         assertEquals(1, ImJobsTest.<List<?>>asked(c -> V2TIMManager.getGroupManager().getJoinedGroupList((V2TIMValueCallback) c)).size());
     }
 
-    // I9 (its caller, the meal plan, is the cookbook's; here from its route)
+    // The group picker's caller, the meal plan, is the cookbook's; here it opens from its route.
 
     @Test
     public void aPlanPicksOneOfTheGroupsTheUserOwns() throws Exception {
