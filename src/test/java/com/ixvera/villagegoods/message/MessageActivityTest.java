@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** G1: the message centre lists its categories, deletes one and opens the platform notices; M15: its order messages. */
+/** The message centre lists its categories, deletes one and opens the platform notices, and its order messages. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MessageActivityTest {
@@ -70,7 +70,7 @@ public class MessageActivityTest {
         assertEquals("欢迎使用", adapter.getData().get(0).getTitle());
     }
 
-    /** M15: an order paid from the balance is told under 订单消息, whose list opens the order. */
+    /** An order paid from the balance is told under 订单消息, whose list opens the order. */
     @Test
     public void aPaidOrderIsListedUnderOrderMessages() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
