@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** G2: the platform notices of type 1, listed without markup, and one notice's detail. */
+/** The platform notices of type 1, listed without markup, and one notice's detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NoticeListActivityTest {
