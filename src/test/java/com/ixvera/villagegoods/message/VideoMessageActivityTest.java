@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** G3: comments, likes and collects on my videos, as their owner's message centre shows them. */
+/** Comments, likes and collects on my videos, as their owner's message centre shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoMessageActivityTest {
 
