@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.Map;
 
-/** O2 to O6: the seed account's orders after checkout, from the Mine tab, against the stand-in. */
+/** The seed account's orders after checkout, from the Mine tab, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderAfterCheckoutTest {
 
@@ -68,7 +68,7 @@ public class OrderAfterCheckoutTest {
         tap(popup.findViewById(R.id.tv_refund_reason_ok));
     }
 
-    /** O2: an unpaid order is cancelled with a reason, and a shipped one's receipt confirmed. */
+    /** An unpaid order is cancelled with a reason, and a shipped one's receipt confirmed. */
     @Test
     public void cancelsAnUnpaidOrderAndConfirmsAShippedOne() throws Exception {
         FragmentActivity orders = orders();
@@ -85,7 +85,7 @@ public class OrderAfterCheckoutTest {
         assertEquals(3, status(record("orders", "502")));
     }
 
-    /** O3: a shipped order's parcel, newest step first. */
+    /** A shipped order's parcel, newest step first. */
     @Test
     public void tracksTheParcelOfAShippedOrder() throws Exception {
         FragmentActivity orders = orders();
@@ -98,7 +98,7 @@ public class OrderAfterCheckoutTest {
         assertEquals("快件已到达杭州西湖区营业点", traces.get(0).getAcceptStation());
     }
 
-    /** O4: a refund of an unshipped order's goods is applied for, found in the after-sale tab and revoked. */
+    /** A refund of an unshipped order's goods is applied for, found in the after-sale tab and revoked. */
     @Test
     public void appliesForARefundAndRevokesIt() throws Exception {
         FragmentActivity orders = orders();
@@ -129,7 +129,7 @@ public class OrderAfterCheckoutTest {
         assertEquals(-2, status(refund));
     }
 
-    /** O5: each goods of a received order gets stars and words; the reviews are stored and the order evaluated. */
+    /** Each goods of a received order gets stars and words; the reviews are stored and the order evaluated. */
     @Test
     public void evaluatesTheGoodsOfAReceivedOrder() throws Exception {
         FragmentActivity orders = orders();
@@ -163,7 +163,7 @@ public class OrderAfterCheckoutTest {
         return (FragmentActivity) StartRule.next();
     }
 
-    /** O6: the mall's Mine tab lists the group-buy orders: the one still gathering people, none complete. */
+    /** The mall's Mine tab lists the group-buy orders: the one still gathering people, none complete. */
     @Test
     public void listsTheGroupBuyOrdersByProgress() throws Exception {
         FragmentActivity collage = collage(SEED);
@@ -176,7 +176,7 @@ public class OrderAfterCheckoutTest {
         assertEquals(0, rows(page(collage), R.id.rv_content).size());
     }
 
-    /** O6: the seed account joins 13800000002's open team from the group buy's page; that team's first order is complete too. */
+    /** The seed account joins 13800000002's open team from the group buy's page; that team's first order is complete too. */
     @Test
     public void aTeamThatFillsIsCompleteForItsStarter() throws Exception {
         Activity main = MineTab.logIn(SEED);
