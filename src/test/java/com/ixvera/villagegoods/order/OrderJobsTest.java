@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
-/** O1: my orders by status, and an order's detail, against the stand-in's seeded orders. */
+/** My orders by status, and an order's detail, against the stand-in's seeded orders. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class OrderJobsTest {
@@ -60,7 +60,7 @@ public class OrderJobsTest {
         assertEquals("SN202612150001", ((TextView) det.findViewById(R.id.tv_order_number)).getText().toString());
     }
 
-    /** O1: an order opened by its id alone, as its message opens it, takes the address picked for it. */
+    /** An order opened by its id alone, as its message opens it, takes the address picked for it. */
     @Test
     public void anOrderOpenedByItsIdTakesAnotherAddress() throws Exception {
         SeedAccount.logIn(new ARouter$$Group$$address());
