@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** T6: the blacklist lists the blocked users and finds them by name; a row's action goes to IM and takes the row away. */
+/** The blacklist lists the blocked users and finds them by name; a row's action goes to IM and takes the row away. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BlackListActivityTest {
