@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** T2: account safety → change password, signed in or with a code sent to the phone; the new one logs in. */
+/** Account safety → change password, signed in or with a code sent to the phone; the new one logs in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ChangePasswordActivityTest {
