@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** T7: notice, reason (the first one preselected), final check and confirm send the request. */
+/** Notice, reason (the first one preselected), final check and confirm send the request. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ClearAccountActivityTest {
