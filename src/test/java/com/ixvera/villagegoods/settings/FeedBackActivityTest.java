@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Map;
 
-/** T5: a feedback of the preselected type is sent and then shows in the feedback records. */
+/** A feedback of the preselected type is sent and then shows in the feedback records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class FeedBackActivityTest {
