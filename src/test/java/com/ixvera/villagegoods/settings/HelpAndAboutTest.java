@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** T4: about us shows the server's text; the help centre lists questions and opens an answer. */
+/** About us shows the server's text; the help centre lists questions and opens an answer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HelpAndAboutTest {
