@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** T3: account safety → pay password → none or a wrong old one is refused, the right one lets a new one in. */
+/** Account safety → pay password → none or a wrong old one is refused, the right one lets a new one in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ModifyPwdPayActivityTest {
