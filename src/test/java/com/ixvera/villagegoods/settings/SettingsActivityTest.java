@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Locale;
 
-/** T1: the settings hub opens its screens by route, and logs out after the confirm dialog. */
+/** The settings hub opens its screens by route, and logs out after the confirm dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SettingsActivityTest {
@@ -50,7 +50,7 @@ public class SettingsActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** T8: the language chosen in settings becomes the app's language when confirmed. */
+    /** The language chosen in settings becomes the app's language when confirmed. */
     @Test
     public void theChosenLanguageIsApplied() throws Exception {
         SeedAccount.logIn(new ARouter$$Group$$settings());
