@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** S12: from the evening prompt, teenager mode is turned on with a password confirmed twice, and off with it. */
+/** From the evening prompt, teenager mode is turned on with a password confirmed twice, and off with it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TeenagerModeTest {
