@@ -70,7 +70,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The Mine area's jobs (U2-U6), each from the seed account's Mine tab on the main screen, against
+ * The Mine area's jobs, each from the seed account's Mine tab on the main screen, against
  * the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,7 +96,7 @@ public class MineJobsTest {
         AccountManger.getInstance().logoutTim();
     }
 
-    /** U2: a new avatar (uploaded), name, sex, birthday and signature are saved, and the Mine tab shows the name. */
+    /** A new avatar (uploaded), name, sex, birthday and signature are saved, and the Mine tab shows the name. */
     @Test
     public void editTheProfile() throws Exception {
         PersonalActivity personal = openFromMine(R.id.ll_user_info, PersonalActivity.class).get();
@@ -127,7 +127,7 @@ public class MineJobsTest {
         assertEquals("新昵称", text(main.get(), R.id.tv_nickname));
     }
 
-    /** U3: the card shows the account; reset gives it a new code; scan opens the scanner; forward sends it to the chat picked. */
+    /** The card shows the account; reset gives it a new code; scan opens the scanner; forward sends it to the chat picked. */
     @Test
     public void theQrCard() throws Exception {
         QRCodeActivity card = openFromMine(R.id.tv_qr_code, QRCodeActivity.class).get();
@@ -159,7 +159,7 @@ public class MineJobsTest {
         assertEquals(V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE, sent.get(0).getElemType());
     }
 
-    /** U4: the seeded fan is followed back (the two follow each other), then unfollowed in the follows list. */
+    /** The seeded fan is followed back (the two follow each other), then unfollowed in the follows list. */
     @Test
     public void followAFanBackThenUnfollow() throws Exception {
         FollowFansListActivity fans = openFromMine(R.id.ll_fans, FollowFansListActivity.class).get();
@@ -182,7 +182,7 @@ public class MineJobsTest {
         assertEquals("关注(0)", text(following, R.id.center_title));
     }
 
-    /** U5: an entry is added with a photo and a two-level category, then its remark is edited. */
+    /** An entry is added with a photo and a two-level category, then its remark is edited. */
     @Test
     public void addAndEditKitchenStock() throws Exception {
         ActivityController<KitchenStockActivity> list = openFromMine(R.id.tv_kitchen, KitchenStockActivity.class);
@@ -225,7 +225,7 @@ public class MineJobsTest {
                 (byte[]) start.backend.store.first("uploads", u -> u.get("path").equals(photo)).get("bytes"));
     }
 
-    /** U6: a PDF found on the device is uploaded, opened page by page, and deleted. */
+    /** A PDF found on the device is uploaded, opened page by page, and deleted. */
     @Test
     @Config(shadows = {PdfRendererOfTheFile.class, PdfRendererOfTheFile.Page.class})
     public void uploadViewAndDeleteAPdfReport() throws Exception {
