@@ -44,7 +44,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Map;
 
-/** V1: from the release entry, a video picked from the album is cut and published, and waits for review. */
+/** From the release entry, a video picked from the album is cut and published, and waits for review. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoPublishTest {
 
@@ -106,7 +106,7 @@ public class VideoPublishTest {
         assertEquals("1", String.valueOf(video.get("user_id")));
     }
 
-    /** V2: the video cloud hands the upload to the server; under 审核中 the video shows its cover and plays its file. */
+    /** The video cloud hands the upload to the server; under 审核中 the video shows its cover and plays its file. */
     @Test
     public void aPublishedVideoPlaysItsFileUnderReview() throws Exception {
         File clip = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clip.mp4");
