@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** W4: payout accounts → bank card: a bound card is filled in when the screen opens again. */
+/** Payout accounts → bank card: a bound card is filled in when the screen opens again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BindingBankPayActivityTest {
