@@ -53,7 +53,7 @@ public class PayJobsTest {
         SeedAccount.logIn(new ARouter$$Group$$wallet(), new ARouter$$Group$$malllib());
     }
 
-    /** M8: the order list's 立即付款 on the unpaid seed order, paid from the balance after one wrong password. */
+    /** The order list's 立即付款 on the unpaid seed order, paid from the balance after one wrong password. */
     @Test
     public void balancePaysAnOrderFromTheOrderList() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("curPos", 1);
@@ -79,7 +79,7 @@ public class PayJobsTest {
         assertEquals("74.20", record("users", "id", "1").get("money"));
     }
 
-    /** M7, M8: a checkout of two shops' goods from the cart, paid from the balance, pays both shops' orders and takes their sum. */
+    /** A checkout of two shops' goods from the cart, paid from the balance, pays both shops' orders and takes their sum. */
     @Test
     public void balancePaysEveryOrderOfATwoShopCheckout() throws Exception {
         MallJobsTest.addAddress();
@@ -110,7 +110,7 @@ public class PayJobsTest {
         assertEquals("48.10", record("users", "id", "1").get("money"));
     }
 
-    /** W2: a withdrawal to the bound Alipay account waits for review and shows in the history. */
+    /** A withdrawal to the bound Alipay account waits for review and shows in the history. */
     @Test
     public void withdrawalWaitsForReviewAndShowsInTheHistory() throws Exception {
         UserWalletActivity wallet = Robolectric.buildActivity(UserWalletActivity.class).setup().get();
@@ -134,7 +134,7 @@ public class PayJobsTest {
         assertEquals("30.00", ((TextView) row.findViewById(R.id.tv_money)).getText().toString());
     }
 
-    /** W3: a recharge of 100 through WeChat, which answers not paid: the balance stays. */
+    /** A recharge of 100 through WeChat, which answers not paid: the balance stays. */
     @Test
     public void rechargeAnsweredNotPaidLeavesTheBalance() throws Exception {
         UserWalletActivity wallet = Robolectric.buildActivity(UserWalletActivity.class).setup().get();
