@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** W1: the wallet shows the account's balance and opens the money details. */
+/** The wallet shows the account's balance and opens the money details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UserWalletActivityTest {
