@@ -64,7 +64,7 @@ public class GroupAllMemberActivity extends BaseActivity<ActivityGroupAllMemberB
         memberAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                GroupMemberInfo groupMemberInfo = (GroupMemberInfo) memberAdapter.getItem(position);
+                GroupMemberInfo groupMemberInfo = memberAdapter.getItem(position);
                 // Placeholders are told apart from members only by account "Add" or "Del". These
                 // strings must match the ones set in showData.
                 if (TextUtils.equals(groupMemberInfo.getAccount(), "Add")) {
