@@ -286,8 +286,8 @@ public class CookbookHomeFragment extends BaseFragment<FragmentCookbookHomeBindi
 
     private void getBanner() {
         // Type must be 1 or 2. Type 2 sends ad type 4 and type 1 sends 3; any other value makes
-        // the cast unbox null and throw.
-        ProRequest.get(mActivity).setUrl(CookbookRequestApi.getUrl("/api/m3092/62e9e36436c75")).addParam("operationadstype_id", (int) (type == 2 ? 4 : (type == 1 ? 3 : null))).build()
+        // the conditional unbox null and throw.
+        ProRequest.get(mActivity).setUrl(CookbookRequestApi.getUrl("/api/m3092/62e9e36436c75")).addParam("operationadstype_id", type == 2 ? 4 : (type == 1 ? 3 : null)).build()
                 .postAsync(true, new ICallback<BaseBean<List<CookbookBannerBean>>>() {
                     @Override
                     public void onSuccess(BaseBean<List<CookbookBannerBean>> response) {
