@@ -160,7 +160,7 @@ public class LiveFragment extends BaseFragment<FragmentTiktokBinding> implements
 
         // The first attached child is taken as the selected page. If none is laid out yet, nothing
         // plays and curPos is unchanged.
-        View itemView = (View) binding.rcvTikTok.getChildAt(0);
+        View itemView = binding.rcvTikTok.getChildAt(0);
         if (itemView == null) {
             return;
         }
