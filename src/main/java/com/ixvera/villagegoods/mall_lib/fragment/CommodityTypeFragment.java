@@ -71,7 +71,7 @@ public class CommodityTypeFragment extends BaseFragment<FragmentCommodityTypeBin
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 for (int i = 0; i < leftAdapter.getData().size(); i++) {
-                    CommodityTypeBean bean = (CommodityTypeBean) leftAdapter.getData().get(i);
+                    CommodityTypeBean bean = leftAdapter.getData().get(i);
                     if (bean.isSelect()) {
                         if (position == i) {
                             return;
@@ -99,7 +99,7 @@ public class CommodityTypeFragment extends BaseFragment<FragmentCommodityTypeBin
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                 for (int i = 0; i < leftAdapter.getData().size(); i++) {
-                    CommodityTypeBean bean = (CommodityTypeBean) leftAdapter.getData().get(i);
+                    CommodityTypeBean bean = leftAdapter.getData().get(i);
                     if (bean.isSelect()) {
                         if (firstVisibleItemPosition == i) {
                             return;
@@ -271,9 +271,9 @@ public class CommodityTypeFragment extends BaseFragment<FragmentCommodityTypeBin
      */
     @Override
     public void onItemClick(int ParentPosition, int bigClassPosition, int clickPosition) {
-        CommodityTypeBean parent = (CommodityTypeBean) rightAllAdapter.getItem(ParentPosition);
-        CommodityTypeBean big = (CommodityTypeBean) parent.getChildren().get(bigClassPosition);
-        CommodityTypeBean child = (CommodityTypeBean) big.getChildren().get(clickPosition);
+        CommodityTypeBean parent = rightAllAdapter.getItem(ParentPosition);
+        CommodityTypeBean big = parent.getChildren().get(bigClassPosition);
+        CommodityTypeBean child = big.getChildren().get(clickPosition);
         Bundle bundle = new Bundle();
         String id = child.getGoodscategory_aid();
         bundle.putString("sortId", id);
