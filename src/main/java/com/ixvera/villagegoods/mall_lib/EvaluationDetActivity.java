@@ -15,7 +15,6 @@ import com.ixvera.villagegoods.base.BaseActivity;
 import com.ixvera.villagegoods.mall_lib.adapter.EvaluationDetImgAdapter;
 import com.ixvera.villagegoods.mall_lib.adapter.GoodsCommentReplyAdapter;
 import com.ixvera.villagegoods.mall_lib.bean.EvaluationDetBean;
-import com.ixvera.villagegoods.mall_lib.bean.GoodsCommentReplyBean;
 import com.ixvera.villagegoods.mall_lib.databinding.ActivityEvaluationDetBinding;
 import com.ixvera.villagegoods.mall_lib.dialog.EvaluationReportPopup;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -61,7 +60,7 @@ public class EvaluationDetActivity extends BaseActivity<ActivityEvaluationDetBin
                                 Bundle bundle = new Bundle();
                                 // Reports the author of the reply at the long-pressed position,
                                 // not the author of the main comment.
-                                bundle.putString("obj_id", ((GoodsCommentReplyBean) replyAdapter.getItem(position)).getUser_id());
+                                bundle.putString("obj_id", replyAdapter.getItem(position).getUser_id());
                                 bundle.putInt("report_type", 3);
                                 ARouter.getInstance().build("/home/ReportActivity").with(bundle).navigation();
                             }
