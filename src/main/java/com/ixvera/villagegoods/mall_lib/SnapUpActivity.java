@@ -195,7 +195,7 @@ public class SnapUpActivity extends BaseActivity<ActivitySnapUpBinding> {
                             // through the toggle, such as a tap outside or back.
                             @Override
                             public void beforeDismiss(BasePopupView popupView) {
-                                ((ActivitySnapUpBinding)binding).ivOpendown.setBackgroundResource(R.mipmap.icon_open_down);
+                                binding.ivOpendown.setBackgroundResource(R.mipmap.icon_open_down);
                             }
 
                             @Override
