@@ -76,7 +76,7 @@ public class CookbookDetActivity extends BaseStateActivity<DialogCookDetailBindi
                 List<String> list = new ArrayList<>();
                 // Thumbs are collected in adapter order, so the clicked position is also the start
                 // index into this list.
-                for (CookbookDetBean.StepBean bean : (List<CookbookDetBean.StepBean>) stepAdapter.getData()) {
+                for (CookbookDetBean.StepBean bean : stepAdapter.getData()) {
                     list.add(bean.getThumb());
                 }
                 ImageShowUtils.showImage(list,position);
