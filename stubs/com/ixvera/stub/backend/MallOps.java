@@ -223,7 +223,7 @@ public class MallOps {
                 group.put("date", rows);
                 groups.add(group);
             });
-            return ((Map<String, Object>) Ops.page(call, groups)).get("data");
+            return Ops.page(call, groups).get("data");
         };
     }
 
