@@ -540,7 +540,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements I
         //默认码率/画质
         mLivePusher.setVideoQuality(TXLiveConstants.VIDEO_QUALITY_HIGH_DEFINITION, true, true);
         // 硬件编码
-        if (mHWVideoEncode && mLivePushConfig != null && Build.VERSION.SDK_INT < 18) {
+        if (mHWVideoEncode && mLivePushConfig != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             mHWVideoEncode = false;
         }
         mLivePushConfig.setHardwareAcceleration(mHWVideoEncode ? TXLiveConstants.ENCODE_VIDEO_HARDWARE : TXLiveConstants.ENCODE_VIDEO_SOFTWARE);
@@ -558,7 +558,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding> implements I
                 // The stream starts only from this push event and only once: isPushing() keeps
                 // repeated events from starting a second push. A non-zero result closes the room
                 // screen. A result of 0 reports the live status to the server.
-                if (i == 1007) {
+                if (i == TXLiveConstants.PUSH_EVT_FIRST_FRAME_AVAILABLE) {
                     if (mLivePusher != null && !mLivePusher.isPushing() && createLiveBean != null) {//尚未推流时开始推流
                         String pushUrl = createLiveBean.push_url;
                         int result = mLivePusher.startPusher(pushUrl);
