@@ -44,6 +44,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 import com.tencent.liteav.demo.beauty.model.BeautyInfo;
+import com.tencent.rtmp.TXLiveConstants;
 import com.tencent.rtmp.TXLivePushConfig;
 import com.tencent.rtmp.TXLivePusher;
 
@@ -197,7 +198,7 @@ public class LiveTelecastActivity extends BaseActivity<ActivityLiveTelecastBindi
         // Keyframe interval (GOP) of 5.
         mLivePushConfig.setVideoEncodeGop(5);
         mLivePusher.setConfig(mLivePushConfig);
-        mLivePusher.setVideoQuality(2, true, true);
+        mLivePusher.setVideoQuality(TXLiveConstants.VIDEO_QUALITY_HIGH_DEFINITION, true, true);
         if (mHWVideoEncode && mLivePushConfig!=null) {
             // Hardware encoding needs API 18 (JELLY_BEAN_MR2); older devices fall back to software
             // encoding.
@@ -206,7 +207,7 @@ public class LiveTelecastActivity extends BaseActivity<ActivityLiveTelecastBindi
             }
         }
         // 1 = hardware encoding, 0 = software encoding
-        mLivePushConfig.setHardwareAcceleration(mHWVideoEncode ? 1 : 0);
+        mLivePushConfig.setHardwareAcceleration(mHWVideoEncode ? TXLiveConstants.ENCODE_VIDEO_HARDWARE : TXLiveConstants.ENCODE_VIDEO_SOFTWARE);
         mLivePushConfig.setPauseImg(300, 5);
         // Applied again so the hardware-acceleration and pause-image changes made after the first
         // setConfig take effect.
