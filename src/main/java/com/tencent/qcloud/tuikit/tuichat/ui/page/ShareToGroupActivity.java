@@ -183,7 +183,7 @@ public class ShareToGroupActivity extends BaseStateActivity<LayoutRecyclerRefres
         ChatInfo chatInfo = new ChatInfo();
         chatInfo.setId(contactItemBean.getId());
         chatInfo.setChatName(AccountManger.getInstance().getGroupRemark(contactItemBean.getId(),contactItemBean.getNickName()));
-        chatInfo.setType(2);
+        chatInfo.setType(ChatInfo.TYPE_GROUP);
         chatProvider.sendMessage(customInfoMessage,chatInfo, new IUIKitCallback<TUIMessageBean>() {
             @Override
             public void onSuccess(TUIMessageBean data) {
