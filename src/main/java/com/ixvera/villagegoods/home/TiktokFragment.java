@@ -318,7 +318,7 @@ public class TiktokFragment extends BaseFragment<FragmentTiktokBinding> implemen
         //确认显示的位置
         commentPop.setPopupGravity(Gravity.BOTTOM);
         commentPop.showPopupWindow();
-        commentPop.getCommentList(1, 1);
+        commentPop.getCommentList(1, CommentPop.OPTION_FIRST_LOADING);
         commentPop.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -332,7 +332,7 @@ public class TiktokFragment extends BaseFragment<FragmentTiktokBinding> implemen
                     @Override
                     public void onDelete() {
                         //刷新评论列表
-                        commentPop.getCommentList(1, 1);
+                        commentPop.getCommentList(1, CommentPop.OPTION_FIRST_LOADING);
                     }
                 });
             }
@@ -622,7 +622,7 @@ public class TiktokFragment extends BaseFragment<FragmentTiktokBinding> implemen
     public void onCommentDelete(CommentEvent commentEvent) {
         if (commentEvent != null && commentPop != null) {
             //刷新评论列表
-            commentPop.getCommentList(1, 1);
+            commentPop.getCommentList(1, CommentPop.OPTION_FIRST_LOADING);
         }
     }
 
