@@ -246,9 +246,9 @@ public class CookbookPlanDetActivity extends BaseStateActivity<ActivityCookbookP
                     public void onSuccess(BaseBean body) {
                         if (body.isSucc()) {
                             toast("删除成功");
-                            // -1 is RESULT_OK, which tells the opening screen the plan is gone.
+                            // RESULT_OK tells the opening screen the plan is gone.
                             // The screen closes only on success.
-                            setResult(-1);
+                            setResult(RESULT_OK);
                             finish();
                         } else {
                             toast("删除失败");
@@ -374,7 +374,7 @@ public class CookbookPlanDetActivity extends BaseStateActivity<ActivityCookbookP
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads after CreatePlanActivity returns RESULT_OK, so edits show without reopening the
         // screen.
-        if (resultCode == -1){
+        if (resultCode == RESULT_OK){
             getDet();
         }
     }
