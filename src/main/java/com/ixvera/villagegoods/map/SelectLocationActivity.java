@@ -110,7 +110,7 @@ public class SelectLocationActivity extends BaseActivity {
                             public void onLocationChanged(Location location) {
                                 LocationUtils.unregister();
                                 double lat = location.getLatitude(), lng = location.getLongitude();
-                                if (Build.VERSION.SDK_INT >= 33) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                     geocoder.getFromLocation(lat, lng, 20, SelectLocationActivity.this::show);
                                 } else {
                                     find(() -> geocoder.getFromLocation(lat, lng, 20));
@@ -137,7 +137,7 @@ public class SelectLocationActivity extends BaseActivity {
             return;
         }
         String query = tvCity.getText() + words;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             geocoder.getFromLocationName(query, 20, this::show);
         } else {
             find(() -> geocoder.getFromLocationName(query, 20));
