@@ -101,7 +101,7 @@ public class SetTeenagerPasswordDialog extends BaseDialog<DialogTeenagerPassword
             }
 
             @Override
-            public void keyEnterPress(String s, boolean z) {
+            public void keyEnterPress(String s, boolean isComplete) {
 
             }
         });
