@@ -37,6 +37,10 @@ public class CommodityListFragment extends BaseFragment<LayoutRecyclerRefreshBin
     private CommoditySortFragment.LayoutType layoutType = CommoditySortFragment.LayoutType.GridLayout;
     private CommodityListAdapter listAdapter;
     private int page = 1;
+    /**
+     * Bumped on every refresh, so replies sent before it can be told apart.
+     */
+    private int listGeneration;
     private String searchKey = null;
     private String goods_type = null;
     private String cid = null;
@@ -101,6 +105,8 @@ public class CommodityListFragment extends BaseFragment<LayoutRecyclerRefreshBin
     }
 
     private void getData() {
+        final int generation = listGeneration;
+        final int reqPage = page;
         // An empty shopId selects the general list endpoint; otherwise the shop's own list
         // endpoint is used.
         ProRequest.RequestBuilder builder = ProRequest.get(mActivity).setUrl(TextUtils.isEmpty(shopId) ? MallRequestApi.getUrl("/api/m3092/5db113922d297") : MallRequestApi.getUrl("/api/m3092/62bd69c84d45e"))
@@ -180,6 +186,7 @@ public class CommodityListFragment extends BaseFragment<LayoutRecyclerRefreshBin
                 if (isDetached() || !isAdded()) {
                     return;
                 }
+                if (isStaleList(generation, reqPage)) return;
                 if (data.isSucc()) {
                     // A null payload becomes an empty list, so showData and the emptiness check
                     // below never see null.
@@ -200,9 +207,20 @@ public class CommodityListFragment extends BaseFragment<LayoutRecyclerRefreshBin
                 if (isDetached() || !isAdded()) {
                     return;
                 }
+                if (isStaleList(generation, reqPage)) return;
                 srlComplete(false, false);
             }
         });
+    }
+
+    private boolean isStaleList(int generation, int reqPage) {
+        if (generation == listGeneration) {
+            return false;
+        }
+        if (reqPage > 1) {
+            binding.srlRefresh.finishLoadMore(false);
+        }
+        return true;
     }
 
     /**
@@ -257,6 +275,7 @@ public class CommodityListFragment extends BaseFragment<LayoutRecyclerRefreshBin
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        listGeneration++;
         page = 1;
         getData();
     }
