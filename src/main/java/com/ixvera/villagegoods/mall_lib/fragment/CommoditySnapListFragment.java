@@ -35,6 +35,10 @@ public class CommoditySnapListFragment extends BaseFragment<LayoutRecyclerRefres
      * Starts at 0, but onRefresh sets it to 1 before the first request.
      */
     private int page;
+    /**
+     * Bumped on every refresh, so replies sent before it can be told apart.
+     */
+    private int listGeneration;
     private String cate_id = null;
 
     @Override
@@ -67,6 +71,8 @@ public class CommoditySnapListFragment extends BaseFragment<LayoutRecyclerRefres
     }
 
     private void getData() {
+        final int generation = listGeneration;
+        final int reqPage = page;
         ProRequest.RequestBuilder builder = ProRequest.get(mActivity).setUrl(MallRequestApi.getUrl("/api/m3092/629c4fb7ebc4d"))
                 .addParam("page", page);
         if (!TextUtils.isEmpty(cate_id)) {
@@ -81,6 +87,7 @@ public class CommoditySnapListFragment extends BaseFragment<LayoutRecyclerRefres
                 if (isDetached() || !isAdded()) {
                     return;
                 }
+                if (isStaleList(generation, reqPage)) return;
                 if (data.isSucc()) {
                     showData(data.getData());
                     // More data is assumed while a page comes back non-empty, so the end is found
@@ -96,9 +103,20 @@ public class CommoditySnapListFragment extends BaseFragment<LayoutRecyclerRefres
                 if (isDetached() || !isAdded()) {
                     return;
                 }
+                if (isStaleList(generation, reqPage)) return;
                 srlComplete(false, false);
             }
         });
+    }
+
+    private boolean isStaleList(int generation, int reqPage) {
+        if (generation == listGeneration) {
+            return false;
+        }
+        if (reqPage > 1) {
+            binding.srlRefresh.finishLoadMore(false);
+        }
+        return true;
     }
 
     /**
@@ -145,6 +163,7 @@ public class CommoditySnapListFragment extends BaseFragment<LayoutRecyclerRefres
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        listGeneration++;
         page = 1;
         getData();
     }
