@@ -40,6 +40,10 @@ public class SearchShopResultFragment extends BaseFragment<FragmentShopSearchRes
      * callbacks branch on its value.
      */
     private int page = 1;
+    /**
+     * Bumped on every refresh, so replies sent before it can be told apart.
+     */
+    private int listGeneration;
 
     @Override
     protected void getBundleData(Bundle bundle) {
@@ -85,6 +89,8 @@ public class SearchShopResultFragment extends BaseFragment<FragmentShopSearchRes
     }
 
     private void getData() {
+        final int generation = listGeneration;
+        final int reqPage = page;
         // The keyword is sent only in search mode; otherwise store_name gets null.
         ProRequest.get(mActivity).setUrl(MallRequestApi.getUrl("/api/m3092/62b98f7928950"))
                 .addParam("store_name", isSearch ? searchKey : null)//搜索关键字
@@ -95,6 +101,7 @@ public class SearchShopResultFragment extends BaseFragment<FragmentShopSearchRes
                 // The callback can arrive after the fragment is gone, so views are touched only
                 // while it is added and not detached.
                 if (isAdded() && !isDetached()) {
+                    if (isStaleList(generation, reqPage)) return;
                     if (data.isSucc()) {
                         // With null data, the empty view is set and the spinner is stopped without
                         // touching the list or the page counter.
@@ -123,10 +130,21 @@ public class SearchShopResultFragment extends BaseFragment<FragmentShopSearchRes
             @Override
             public void onFail(int code, String msg) {
                 if (isAdded() && !isDetached()) {
+                    if (isStaleList(generation, reqPage)) return;
                     srlComplete(false, false);
                 }
             }
         });
+    }
+
+    private boolean isStaleList(int generation, int reqPage) {
+        if (generation == listGeneration) {
+            return false;
+        }
+        if (reqPage > 1) {
+            binding.srlRefresh.finishLoadMore(false);
+        }
+        return true;
     }
 
     /**
@@ -174,6 +192,7 @@ public class SearchShopResultFragment extends BaseFragment<FragmentShopSearchRes
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Reset before the request, since showData and srlComplete check for page 1.
+        listGeneration++;
         page = 1;
         getData();
     }
