@@ -35,6 +35,10 @@ public class EvaluationFragment extends BaseFragment<FragmentEvaluationBinding> 
 
     private String type = "all";
     private int page = 1;
+    /**
+     * Bumped on every refresh, so replies sent before it can be told apart.
+     */
+    private int listGeneration;
     private CommentStateAdapter mStateAdapter;
     private CommentListAdapter mListAdapter;
 
@@ -121,6 +125,8 @@ public class EvaluationFragment extends BaseFragment<FragmentEvaluationBinding> 
     }
 
     private void getData() {
+        final int generation = listGeneration;
+        final int reqPage = page;
         ProRequest.get(mActivity)
                 .setUrl(MallRequestApi.getUrl("/api/m3092/5def10d71d038"))
                 .addParam("star_type", type)
@@ -133,6 +139,7 @@ public class EvaluationFragment extends BaseFragment<FragmentEvaluationBinding> 
                         // The response can arrive after the fragment has left its activity, so
                         // binding and adapters are touched only while it is still added.
                         if (!isDetached() && isAdded()) {
+                            if (isStaleList(generation, reqPage)) return;
                             if (data.isSucc() && data.getData() != null) {
                                 if (data.getData().getTabList() != null && !data.getData().getTabList().isEmpty()) {
                                     for (CommodityEvaluationBean.TabList tabList : data.getData().getTabList()) {
@@ -159,6 +166,7 @@ public class EvaluationFragment extends BaseFragment<FragmentEvaluationBinding> 
                     @Override
                     public void onFail(int code, String msg) {
                         if (!isDetached() && isAdded()) {
+                            if (isStaleList(generation, reqPage)) return;
                             srlComplete(false, false);
                         }
                         if (page > 1) {
@@ -166,6 +174,16 @@ public class EvaluationFragment extends BaseFragment<FragmentEvaluationBinding> 
                         }
                     }
                 });
+    }
+
+    private boolean isStaleList(int generation, int reqPage) {
+        if (generation == listGeneration) {
+            return false;
+        }
+        if (reqPage > 1) {
+            binding.srlRefresh.finishLoadMore(false);
+        }
+        return true;
     }
     private void srlComplete(boolean isRefresh, boolean hasMore) {
         // Page 1 comes from a pull-to-refresh or a tab change, so it ends the refresh; later pages
@@ -207,6 +225,7 @@ public class EvaluationFragment extends BaseFragment<FragmentEvaluationBinding> 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting to page 1 makes showData replace the list instead of appending.
+        listGeneration++;
         page = 1;
         getData();
     }
