@@ -43,6 +43,10 @@ public class SeckillHomeActivity extends BaseActivity<ActivitySeckillHomeBinding
     private SeckillTimeAdapter seckillTimeAdapter;
     private SeckillCommodityListAdapter seckillListAdapter;
     private int page = 1;
+    /**
+     * Bumped on every refresh, so replies sent before it can be told apart.
+     */
+    private int listGeneration;
     private int end_time;
 
     @Override
@@ -173,6 +177,8 @@ public class SeckillHomeActivity extends BaseActivity<ActivitySeckillHomeBinding
             }
         }
         scheduleTimeout();
+        final int generation = listGeneration;
+        final int reqPage = page;
         ProRequest.get(mActivity)
                 .setUrl(MallRequestApi.getUrl("/api/m3092/6363127471201"))
                 .addParam("page", page)
@@ -186,6 +192,7 @@ public class SeckillHomeActivity extends BaseActivity<ActivitySeckillHomeBinding
                         if (isFinishing()) {
                             return;
                         }
+                        if (isStaleList(generation, reqPage)) return;
                         if (data.isSucc()) {
                             if (data.getData() == null) {
                                 data.setData(new ListBean<>());
@@ -204,12 +211,23 @@ public class SeckillHomeActivity extends BaseActivity<ActivitySeckillHomeBinding
                         if (isFinishing()) {
                             return;
                         }
+                        if (isStaleList(generation, reqPage)) return;
                         srlComplete(false, false);
                         if (page > 1) {
                             page--;
                         }
                     }
                 });
+    }
+
+    private boolean isStaleList(int generation, int reqPage) {
+        if (generation == listGeneration) {
+            return false;
+        }
+        if (reqPage > 1) {
+            binding.srlRefresh.finishLoadMore(false);
+        }
+        return true;
     }
 
     /**
@@ -252,6 +270,7 @@ public class SeckillHomeActivity extends BaseActivity<ActivitySeckillHomeBinding
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        listGeneration++;
         page = 1;
         getSeckillData();
     }
