@@ -36,6 +36,10 @@ public class CookbookListActivity extends BaseActivity<ActivityCookbooklistBindi
     private String sortId;
     private int type;
     private int page = 1;
+    /**
+     * Bumped on every refresh, so replies sent before it can be told apart.
+     */
+    private int listGeneration;
     private CookbookListAdapter listAdapter;
 
     @Override
@@ -107,6 +111,8 @@ public class CookbookListActivity extends BaseActivity<ActivityCookbooklistBindi
 
 
         private void getData() {
+        final int generation = listGeneration;
+        final int reqPage = page;
         ProRequest.get(mActivity).setUrl(CookbookRequestApi.getUrl("/api/m3092/642fa89b5a84f"))
                 .addParam("page", page)
                 .addParam("type", type)
@@ -119,6 +125,7 @@ public class CookbookListActivity extends BaseActivity<ActivityCookbooklistBindi
                         if (isFinishing()) {
                             return;
                         }
+                        if (isStaleList(generation, reqPage)) return;
                         if (bean.isSucc()) {
                             // A null payload is replaced by an empty ListBean, so showData and the
                             // hasMore check have an object to read.
@@ -139,9 +146,20 @@ public class CookbookListActivity extends BaseActivity<ActivityCookbooklistBindi
                         if (isFinishing()) {
                             return;
                         }
+                        if (isStaleList(generation, reqPage)) return;
                         srlComplete(false, false);
                     }
                 });
+    }
+
+    private boolean isStaleList(int generation, int reqPage) {
+        if (generation == listGeneration) {
+            return false;
+        }
+        if (reqPage > 1) {
+            binding.included.srlRefresh.finishLoadMore(false);
+        }
+        return true;
     }
 
     /**
@@ -198,6 +216,7 @@ public class CookbookListActivity extends BaseActivity<ActivityCookbooklistBindi
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
+        listGeneration++;
         page = 1;
         getData();
     }
