@@ -212,6 +212,7 @@ public class SelectGoodsFragment extends BaseFragment<FragmentSelectGoodsBinding
         lastCid = cid;
         lastMinPrice = minPrice;
         lastMaxPrice = maxPrice;
+        final int requestPage = page;
         ProRequest.RequestBuilder builder =
                 ProRequest.get(mActivity).setUrl(MallRequestApi.getUrl("/api/m3092/5db113922d297"));
         builder.addParam("page", page)
@@ -238,6 +239,9 @@ public class SelectGoodsFragment extends BaseFragment<FragmentSelectGoodsBinding
                 // alike. onFail does the same.
                 binding.includeRecycle.srlRefresh.finishRefresh();
                 binding.includeRecycle.srlRefresh.finishLoadMore();
+                if (requestPage != page) {
+                    return;
+                }
                 // A failed response leaves the list and page unchanged.
                 if (bean.isSucc()) {
                     if (bean.data != null && bean.data.data != null && bean.data.data.size() > 0) {
@@ -263,6 +267,9 @@ public class SelectGoodsFragment extends BaseFragment<FragmentSelectGoodsBinding
             public void onFail(int code, String msg) {
                 binding.includeRecycle.srlRefresh.finishRefresh();
                 binding.includeRecycle.srlRefresh.finishLoadMore();
+                if (requestPage != page) {
+                    return;
+                }
                 if (page > 1) {
                     page--;
                 }
