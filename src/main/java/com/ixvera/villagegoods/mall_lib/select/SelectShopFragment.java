@@ -80,6 +80,7 @@ public class SelectShopFragment extends BaseFragment<FragmentSelectShopBinding> 
 
     public void getShopList(String keyword) {
         mKeyword = keyword;
+        final int requestPage = page;
         ProRequest.RequestBuilder builder =
                 ProRequest.get(mActivity).setUrl(MallRequestApi.getUrl("/api/m3092/62b98f7928950"));
         // store_name is always sent, even when empty.
@@ -90,6 +91,9 @@ public class SelectShopFragment extends BaseFragment<FragmentSelectShopBinding> 
             public void onSuccess(MyBaseResponse<VideoShopData> bean) {
                 binding.includeRecycle.srlRefresh.finishRefresh();
                 binding.includeRecycle.srlRefresh.finishLoadMore();
+                if (requestPage != page) {
+                    return;
+                }
                 if (bean.isSucc()) {
                     if (bean.data.data != null && bean.data.data.size() > 0) {
                         if (page == 1) {
@@ -113,6 +117,9 @@ public class SelectShopFragment extends BaseFragment<FragmentSelectShopBinding> 
             public void onFail(int code, String msg) {
                 binding.includeRecycle.srlRefresh.finishRefresh();
                 binding.includeRecycle.srlRefresh.finishLoadMore();
+                if (requestPage != page) {
+                    return;
+                }
                 if (page > 1) {
                     page--;
                 }
