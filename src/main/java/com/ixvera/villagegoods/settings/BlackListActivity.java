@@ -98,6 +98,7 @@ public class BlackListActivity extends BaseActivity<ActivityBlackListBinding> {
     }
 
     public void getBlackList(String keywords) {
+        final int requestPage = page;
         ProRequest.get(this).setUrl(SettingsRequestApi.getUrl("/api/m3092/644104445599e"))
                 .addParam("keywords", keywords)
                 .addParam("page", page)
@@ -109,6 +110,9 @@ public class BlackListActivity extends BaseActivity<ActivityBlackListBinding> {
                         // started, refresh or load-more, is stopped.
                         binding.includeRecycle.srlRefresh.finishRefresh();
                         binding.includeRecycle.srlRefresh.finishLoadMore();
+                        if (requestPage != page) {
+                            return;
+                        }
 
                         if (data != null && data.data!=null) {
                             if (data.data.data!=null && data.data.data.size()>0) {
@@ -136,6 +140,9 @@ public class BlackListActivity extends BaseActivity<ActivityBlackListBinding> {
                     public void onFail(int code, String msg) {
                         binding.includeRecycle.srlRefresh.finishRefresh();
                         binding.includeRecycle.srlRefresh.finishLoadMore();
+                        if (requestPage != page) {
+                            return;
+                        }
 
                         // A failed first page leaves page at 1. Only a failed load-more is stepped
                         // back.
