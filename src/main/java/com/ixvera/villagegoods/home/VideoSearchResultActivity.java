@@ -222,6 +222,7 @@ public class VideoSearchResultActivity extends BaseActivity<ActivityVideoSearchR
             map.put("city", AccountManger.getInstance().getCurrentCity());
         }
         final int requestType = cutType;
+        final int requestPage = page;
         ProRequest.get(this)
                 .setUrl(HomeRequestApi.getUrl("/api/m3092/643d0ba3245b9"))
                 .addParams(map)
@@ -231,7 +232,7 @@ public class VideoSearchResultActivity extends BaseActivity<ActivityVideoSearchR
                         // Both indicators are stopped whichever gesture started the request.
                         binding.srlRefresh.finishRefresh();
                         binding.srlRefresh.finishLoadMore();
-                        if (requestType != cutType) {
+                        if (requestType != cutType || requestPage != page) {
                             return;
                         }
                         if (data != null && data.data != null) {
@@ -257,6 +258,9 @@ public class VideoSearchResultActivity extends BaseActivity<ActivityVideoSearchR
                     public void onFail(int code, String msg) {
                         binding.srlRefresh.finishRefresh();
                         binding.srlRefresh.finishLoadMore();
+                        if (requestPage != page) {
+                            return;
+                        }
                         // On failure, roll back the page step; the shown list is kept.
                         if (page > 1) {
                             page--;
