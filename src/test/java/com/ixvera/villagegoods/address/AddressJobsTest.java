@@ -38,8 +38,8 @@ public class AddressJobsTest {
         MallJobsTest.logIn();
     }
 
-    @Test
-    public void addPickAndDeleteAnAddress() throws InterruptedException {
+    /** The add-address form filled with 李四's address in 杭州 (文二路2号) and saved. */
+    public static AddAddressActivity addAddress() throws InterruptedException {
         AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
         Requests.awaitAll();
         ((EditText) add.findViewById(R.id.et_name)).setText("李四");
@@ -49,6 +49,12 @@ public class AddressJobsTest {
         ((EditText) add.findViewById(R.id.et_address)).setText("文二路2号");
         add.findViewById(R.id.tv_save).performClick();
         Requests.awaitAll();
+        return add;
+    }
+
+    @Test
+    public void addPickAndDeleteAnAddress() throws InterruptedException {
+        AddAddressActivity add = addAddress();
         assertTrue(add.isFinishing());
 
         Intent choose = new Intent(RuntimeEnvironment.getApplication(), AddressManageActivity.class).putExtra("isChoose", true);

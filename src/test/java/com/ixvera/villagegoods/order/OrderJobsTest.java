@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixvera.network.Requests;
 import com.ixvera.stub.backend.Backend;
 import com.ixvera.villagegoods.SeedAccount;
-import com.ixvera.villagegoods.address.AddAddressActivity;
+import com.ixvera.villagegoods.address.AddressJobsTest;
 import com.ixvera.villagegoods.address.AddressManageActivity;
 import com.ixvera.villagegoods.base.app.BaseApplication;
 import com.ixvera.villagegoods.mall_lib.MallJobsTest;
@@ -64,14 +63,7 @@ public class OrderJobsTest {
     @Test
     public void anOrderOpenedByItsIdTakesAnotherAddress() throws Exception {
         SeedAccount.logIn(new ARouter$$Group$$address());
-        AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
-        ((EditText) add.findViewById(R.id.et_name)).setText("李四");
-        ((EditText) add.findViewById(R.id.et_mobile)).setText("13900000009");
-        ((EditText) add.findViewById(R.id.et_province)).setText("浙江省");
-        ((EditText) add.findViewById(R.id.et_city)).setText("杭州市");
-        ((EditText) add.findViewById(R.id.et_address)).setText("文二路2号");
-        add.findViewById(R.id.tv_save).performClick();
-        Requests.awaitAll();
+        AddressJobsTest.addAddress();
 
         Intent detail = new Intent(RuntimeEnvironment.getApplication(), OrderDetailedActivity.class).putExtra("order_id", "501");
         OrderDetailedActivity det = Robolectric.buildActivity(OrderDetailedActivity.class, detail).setup().get();
