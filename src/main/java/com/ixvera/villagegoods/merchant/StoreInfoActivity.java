@@ -379,6 +379,11 @@ public class StoreInfoActivity extends BaseActivity<ActivityStoreInfoBinding> {
             binding.edStoreFwf.setText(mAuditInfo.service_fee);
             binding.edStoreBzj.setText(mAuditInfo.margin);
             binding.tvStoreLoc.setText(mAuditInfo.store_location);
+            proStr = mAuditInfo.store_province_name;
+            citStr = mAuditInfo.store_city_name;
+            areaStr = mAuditInfo.store_district_name;
+            latStr = mAuditInfo.lat;
+            lngStr = mAuditInfo.lng;
             binding.edStoreAddressDetail.setText(mAuditInfo.store_address);
             binding.edStoreProfile.setText(mAuditInfo.store_introduce);
             binding.edStorePhone.setText(mAuditInfo.service_phone);
