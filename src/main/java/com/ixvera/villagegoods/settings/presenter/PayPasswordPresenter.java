@@ -74,7 +74,7 @@ public class PayPasswordPresenter {
                 .setUrl(SettingsRequestApi.getUrl("/api/m3092/5f69e0271835d"))
                 .addParam("new_pay_password", newPayPassword)
                 .addParam("pay_password", payPassword)
-                .addParam("type", mobile)
+                .addParam("mobile", mobile)
                 .addParam("code", authCode)
                 .build()
                 .postAsync(new ICallback<CheckPayPassBean>() {
