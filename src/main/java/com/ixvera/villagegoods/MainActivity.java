@@ -77,11 +77,22 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     private CookbookHomeFragment drinkFragment;
     private List<Fragment> fragmentList = new ArrayList<>();
     /**
+     * The state onSaveInstanceState saved, when the screen is recreated; initFragment takes the
+     * saved fragments back from it.
+     */
+    private Bundle savedState;
+    /**
      * 1 hides the food tab and 0 shows it. The value is mirrored in SPUtils under the same name.
      */
     private int isListingInProgress = 0;
     private String mCity;
     private long exitTime = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        savedState = savedInstanceState;
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
     protected void initViewsAndEvents() {
@@ -305,10 +316,27 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      * 初始化控制Fragment初始化数据
      */
     private void initFragment() {
+        // After a recreation the system has restored the saved fragments: they are taken back, so
+        // that showFragment hides them and no second copy is added.
+        if (savedState != null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            homeFragment = (HomeFragment) fragmentManager.getFragment(savedState, USER_HOME_FRAGMENT_KEY);
+            mineFragment = (MineFragment) fragmentManager.getFragment(savedState, USER_MINE_FRAGMENT_KEY);
+            goodsFragment = (WebViewFragment) fragmentManager.getFragment(savedState, USER_GOODS_FRAGMENT_KEY);
+            messageFragment = fragmentManager.getFragment(savedState, USER_MESSAGE_FRAGMENT_KEY);
+            drinkFragment = (CookbookHomeFragment) fragmentManager.getFragment(savedState, USER_DRINK_FRAGMENT_KEY);
+            for (Fragment fragment : new Fragment[]{homeFragment, mineFragment, goodsFragment, messageFragment, drinkFragment}) {
+                if (fragment != null) {
+                    fragmentList.add(fragment);
+                }
+            }
+        }
         // Home is created and shown at startup. Tab 2 reuses this instance, and changeTab relies
         // on homeFragment being set for tab 0.
-        homeFragment = (HomeFragment) ARouter.getInstance().build("/home/home")
-                .navigation();
+        if (homeFragment == null) {
+            homeFragment = (HomeFragment) ARouter.getInstance().build("/home/home")
+                    .navigation();
+        }
         addFragment(homeFragment);
         showFragment(homeFragment);
         StatusBarUtils.translucentStatusBar(this, true, false);

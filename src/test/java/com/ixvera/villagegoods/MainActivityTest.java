@@ -120,6 +120,20 @@ public class MainActivityTest {
         }
     }
 
+    /** Recreated (a rotation, a restored process), the screen shows one page: its saved fragments are reused. */
+    @Test
+    public void aRecreatedMainScreenShowsOnePage() throws Exception {
+        logInToMain();
+        StartRule.click(main.get(), R.id.ll_mine_tab);
+        main.recreate();
+        StartRule.settle();
+
+        long shown = main.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.fl_change && !f.isHidden()).count();
+        assertEquals(1, shown);
+        assertEquals(HomeFragment.class, shownTab(main.get()));
+    }
+
     @Test
     public void theFoodTabIsHiddenWhileTheServerSaysTheAppIsUnderReview() throws Exception {
         start.backend.store.first("config", r -> "whether_launch".equals(r.get("code"))).put("value", 1L);
