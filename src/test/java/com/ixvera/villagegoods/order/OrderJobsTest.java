@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 /** My orders by status, and an order's detail, against the stand-in's seeded orders. */
@@ -41,13 +42,18 @@ public class OrderJobsTest {
         MallJobsTest.logIn();
     }
 
-    @Test
-    public void orderListsByStatusAndOpensTheDetail() throws InterruptedException {
+    /** Opens my orders on the unpaid tab: the list shown. */
+    private static Fragment unpaidList() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("curPos", 1);
         OrderActivity orders = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
         Requests.awaitAll();
-        Fragment unpaid = orders.getSupportFragmentManager().getFragments().stream()
+        return orders.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof OrderListFragment && f.isResumed() && f.getUserVisibleHint()).findFirst().get();
+    }
+
+    @Test
+    public void orderListsByStatusAndOpensTheDetail() throws InterruptedException {
+        Fragment unpaid = unpaidList();
         BaseQuickAdapter<OrderListBean, ?> list = adapter(unpaid.getView(), R.id.rv_order);
         assertEquals(1, list.getData().size());
         assertEquals("SN202612150001", list.getData().get(0).getOrder_sn());
@@ -57,6 +63,22 @@ public class OrderJobsTest {
         OrderDetailedActivity det = Robolectric.buildActivity(OrderDetailedActivity.class, detail).setup().get();
         Requests.awaitAll();
         assertEquals("SN202612150001", ((TextView) det.findViewById(R.id.tv_order_number)).getText().toString());
+    }
+
+    /** An order the list gives with no goods list, its one goods in its own fields, counts that goods. */
+    @Test
+    public void anOrderWithItsGoodsInItsOwnFieldsShowsItsCount() throws InterruptedException {
+        Map<String, Object> order = Backend.start().store.first("orders", r -> "501".equals(r.get("aid")));
+        order.put("goods", new ArrayList<>());
+        order.put("goods_name", "高山土豆");
+        order.put("num", 2);
+
+        Fragment unpaid = unpaidList();
+        RecyclerView rows = unpaid.getView().findViewById(R.id.rv_order);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        TextView total = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_total_num);
+        assertEquals("共2件商品 应付款", total.getText().toString());
     }
 
     /** An order opened by its id alone, as its message opens it, takes the address picked for it. */

@@ -53,7 +53,8 @@ public class OrderListAdapter extends CommonQuickAdapter<OrderListBean> {
         // Status codes differ by list: in the after-sale list they run -2..3, in the order list
         // -1..6.
         int status = item.getStatus();
-        int num = 0;
+        // An empty goods list gets a synthetic entry below, with the order's own count.
+        int num = item.getGoods() != null && item.getGoods().isEmpty() ? item.getNum() : 0;
         if (item != null && item.getGoods() != null) {
             for (GoodsItemBean goods : item.getGoods()) {
                 // Sums quantities across the order's goods, e.g. goods with num 2 and 3 show
