@@ -64,7 +64,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 toast("请输入图形验证码");
                 return;
             }
-            codePresenter.codeRequest(phone, CODE_TYPE_LOGIN);
+            checkCaptcha(phone);
         } else if (id == R.id.tv_login) {
             login();
         } else if (id == R.id.tv_register) {
@@ -86,6 +86,33 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         if (codeLogin) {
             binding.captchaView.setCodeImage();
         }
+    }
+
+    /**
+     * The server checks the picture captcha; only then is the SMS code sent. Each captcha answers
+     * once, so a wrong one is replaced by a new picture.
+     */
+    private void checkCaptcha(String phone) {
+        ProRequest.get(this).setUrl(LoginRequestApi.getUrl(LoginRequestApi.URL_CHECK_IMAGE))
+                .addParam("key", binding.captchaView.getKey())
+                .addParam("code", binding.captchaView.getText())
+                .build().postAsync(true, new ICallback<BaseResponse>() {
+                    @Override
+                    public void onSuccess(BaseResponse data) {
+                        if (data.isSucc()) {
+                            codePresenter.codeRequest(phone, CODE_TYPE_LOGIN);
+                        } else {
+                            toast(data.msg);
+                            binding.captchaView.setCodeImage();
+                        }
+                    }
+
+                    @Override
+                    public void onFail(int code, String msg) {
+                        toast(msg);
+                        binding.captchaView.setCodeImage();
+                    }
+                });
     }
 
     private String getPhone() {

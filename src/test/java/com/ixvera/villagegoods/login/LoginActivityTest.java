@@ -2,6 +2,7 @@ package com.ixvera.villagegoods.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -59,17 +60,32 @@ public class LoginActivityTest {
         assertFalse(login.isFinishing());
     }
 
-    @Test
-    public void theSmsCodeSentAfterThePictureCaptchaLogsIn() throws Exception {
+    /** Opens the SMS code login, types the phone and the picture captcha's text, asks for a code. */
+    private LoginActivity askForCode(boolean rightCaptcha) throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         StartRule.click(login, R.id.tv_code_login);
         ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.edt_code)).setText("1234");
+        String shown = (String) start.backend.store.first("captchas", r -> true).get("text");
+        ((EditText) login.findViewById(R.id.edt_code)).setText(rightCaptcha ? shown : shown + "0");
         StartRule.click(login, R.id.tv_get_code);
+        return login;
+    }
+
+    @Test
+    public void theSmsCodeSentAfterThePictureCaptchaLogsIn() throws Exception {
+        LoginActivity login = askForCode(true);
         ((EditText) login.findViewById(R.id.et_code)).setText(start.backend.sentCode("13800000001"));
         StartRule.click(login, R.id.tv_login);
 
         assertTrue(AccountManger.getInstance().isLogin());
         assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void aWrongPictureCaptchaSendsNoSmsCode() throws Exception {
+        askForCode(false);
+
+        assertEquals("图形验证码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(start.backend.sentCode("13800000001"));
     }
 }

@@ -33,6 +33,8 @@ public class CodeCaptchaView extends LinearLayout {
 
     private MineWebViewSetting webViewSetting;
     private Context mContext;
+    /** The key of the captcha shown, which the server checks the typed text under. */
+    private String captchaKey;
 
     public CodeCaptchaView(Context context) {
         super(context);
@@ -91,6 +93,10 @@ public class CodeCaptchaView extends LinearLayout {
         return edCode == null ? "" : edCode.getText().toString().trim();
     }
 
+    public String getKey() {
+        return captchaKey;
+    }
+
     /**
      * 获取图片验证码url
      */
@@ -104,6 +110,7 @@ public class CodeCaptchaView extends LinearLayout {
                     public void onSuccess(MyBaseResponse<CaptchaImageData> data) {
                         // A null response or null payload leaves the current image unchanged.
                         if (data != null && data.data != null) {
+                            captchaKey = data.data.key;
                             ImageLoader.loadNetImage(mContext, LoginRequestApi.getImageUrl(data.data.img), imgCaptcha);
                         }
                     }
