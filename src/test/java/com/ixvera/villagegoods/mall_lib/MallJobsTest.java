@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.app.Dialog;
 import android.widget.TextView;
@@ -133,7 +134,11 @@ public class MallJobsTest {
         det.findViewById(R.id.tv_buy).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
 
-        Intent order = shadowOf(det).getNextStartedActivity();
+        // The system hands the intent, with the product and its comments, on in a parcel.
+        Parcel parcel = Parcel.obtain();
+        shadowOf(det).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent order = Intent.CREATOR.createFromParcel(parcel);
         PlaceOrderActivity place = Robolectric.buildActivity(PlaceOrderActivity.class, order).setup().get();
         Requests.awaitAll();
         place.findViewById(R.id.tv_buy).performClick();

@@ -1,9 +1,10 @@
 package com.ixvera.villagegoods.mall_lib.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /** Bean the app reads from the server's JSON (fields as the server names them). */
-public class CommentListBean {
+public class CommentListBean implements Serializable {
     private String id;
     private String user_nickname;
     private String head_img;
@@ -60,7 +61,7 @@ public class CommentListBean {
         return replys;
     }
 
-    public static class Reply {
+    public static class Reply implements Serializable {
         private String content;
 
         public String getContent() {
